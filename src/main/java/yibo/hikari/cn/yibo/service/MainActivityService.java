@@ -69,7 +69,7 @@ import yibo.hikari.cn.yibo.web.api.GetTeleplayMoreDataInterface;
 
 public class MainActivityService {
     private static MainActivityService instance;
-    public static final String baseUrl = "http://api.mediahub.example:8080/";         //后台站点
+    public static final String baseUrl = System.getProperty("yibo.baseUrl", "http://api.mediahub.example:8080/");         //后台站点（系统属性yibo.baseUrl可替换）
     public static final String dashBoardUrl = baseUrl + "movie/dashBoard?currentPage=1&pageSize=7";
     public static final String shuffingDataUrl = baseUrl + "movie/ShufflingDatas";
     public static final String datadetailUrl = baseUrl + "movie/DataDetailsById";
@@ -597,6 +597,7 @@ public class MainActivityService {
                     downLoadApkEvent.setStatus(DownLoadApkEvent.DownStatus.ERROR);
                     downLoadApkEvent.setTotalDownSize(0);
                     downLoadApkEvent.setCurrendDownSize(0);
+                    EventBus.getDefault().post(downLoadApkEvent);
                     isDownLoadApk = false;
                 }
             }
@@ -608,6 +609,7 @@ public class MainActivityService {
                 downLoadApkEvent.setStatus(DownLoadApkEvent.DownStatus.ERROR);
                 downLoadApkEvent.setTotalDownSize(0);
                 downLoadApkEvent.setCurrendDownSize(0);
+                EventBus.getDefault().post(downLoadApkEvent);
                 isDownLoadApk = false;
             }
         });

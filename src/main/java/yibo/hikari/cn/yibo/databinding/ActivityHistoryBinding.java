@@ -1,0 +1,50 @@
+package yibo.hikari.cn.yibo.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import yibo.hikari.cn.yibo.R;
+
+/**
+ * Holds view references for R.layout.activity_history: its RecyclerView (id recycler_view).
+ */
+public abstract class ActivityHistoryBinding extends android.databinding.ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    protected ActivityHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityHistoryBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_history, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityHistoryBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_history, null, false, component);
+    }
+    public static ActivityHistoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityHistoryBinding)bind(component, view, R.layout.activity_history);
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for android.databinding.MergedDataBinderMapper of the data-binding runtime (not served by
+// any registry here).
+package android.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Asks each added mapper in turn. Adding a mapper also adds its dependencies, once per class.
+ */
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        if (mExistingMappers.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+}
