@@ -48,7 +48,7 @@ public class MovieInfoDialog extends Dialog {
 		params.width = playWidth;
 		params.height = windowY - playHeight - status;
 		binding.movieTitle.setText(detail.getMovieTitle());
-		binding.movieRemark.setText("评分：" + detail.getMovieRemark());
+		binding.movieRemark.setText("评分：" + detail.getMovieScore());
 		binding.movieArea.setText("国籍" + detail.getMovieArea());
 		binding.movieTime.setText("时间" + detail.getMovieTime());
 		binding.movieDirector.setText("导演" + detail.getMovieDirector());
