@@ -62,6 +62,7 @@ public class RecommendTabTest {
 
     @After
     public void closeApp() {
+        idle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
     }
 
