@@ -70,7 +70,9 @@ public class MainActivityAnimationFragment extends LazyFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (!ViewCompat.canScrollVertically(recyclerView, 1)) {//上拉到底部加载
-                    if (animationList == null || animationList.size() == 0){
+                    // A count that is not a whole number of pages means the last, short page has
+                    // come; asking again would append that page once more.
+                    if (animationList == null || animationList.size() == 0 || animationList.size() % RefreshPageSize != 0){
                         return;
                     }
                     if (isLoading){

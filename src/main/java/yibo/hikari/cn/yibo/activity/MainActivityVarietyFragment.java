@@ -72,7 +72,9 @@ public class MainActivityVarietyFragment extends LazyFragment
                 if (!ViewCompat.canScrollVertically(recyclerView, 1))// 1 表示检测能否向下滚动,false表示已经滚动到底部
                 {
 
-                    if(verietyList ==null|| verietyList.size()==0)
+                    // A count that is not a whole number of pages means the last, short page has
+                    // come; asking again would append that page once more.
+                    if(verietyList ==null|| verietyList.size()==0|| verietyList.size()% RefreshPageSize!=0)
                     {
                         return;
                     }
