@@ -124,6 +124,10 @@ public class CategoryTabsTest {
 
             dragAtBottom(list);
             AppRun.waitFor(() -> list.getAdapter().getItemCount() == 25);
+            // the second page held 3 of 21, so a further drag asks for nothing
+            dragAtBottom(list);
+            Object tabFragment = main.fragmentList.get(tab);
+            assertFalse(tab == 3 ? ((MainActivityVarietyFragment) tabFragment).isLoading : ((MainActivityAnimationFragment) tabFragment).isLoading);
 
             assertEquals(first[tab - 3], detailTitle(tap(row(list, 0))));
 
