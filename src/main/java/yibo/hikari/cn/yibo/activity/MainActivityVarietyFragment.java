@@ -86,8 +86,7 @@ public class MainActivityVarietyFragment extends LazyFragment
                     if(!mFirstEnter&& !isLoading){
                         isLoading =true;
                         // Next page follows from the items already held, 21 per page. 42 items
-                        // gives page 3; 50 also gives page 3, because integer division drops the
-                        // remainder.
+                        // gives page 3.
                         int pageNum=verietyList.size()/ RefreshPageSize+1;
                         MainActivityService.getInstance().getVarietyData(pageNum, RefreshPageSize,false);
                     }
