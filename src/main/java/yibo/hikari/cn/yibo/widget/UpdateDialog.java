@@ -101,6 +101,12 @@ public class UpdateDialog extends Dialog {
 		}
 	}
 
+	@Override
+	protected void onStop() {
+		super.onStop();
+		EventBus.getDefault().unregister(this);
+	}
+
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void receiveList(DownLoadApkEvent event) {
 		Log.d("dangs", "当前下载" + String.valueOf(event.getCurrendDownSize()) + "总共下载" + String.valueOf(event.getTotalDownSize()));
