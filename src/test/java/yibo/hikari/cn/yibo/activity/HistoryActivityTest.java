@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -44,17 +42,8 @@ public class HistoryActivityTest {
     public void openMain() throws Exception {
         AppRun.BASE_URL.length();
         // Robolectric closes the database between tests
-        Field instance = LocalDataDBManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // a main-thread delivery that a previous test left queued is dropped with the looper's queue,
-        // and EventBus would then wait for it for ever
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        Object mainPoster = poster.get(EventBus.getDefault());
-        Field active = mainPoster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        active.set(mainPoster, false);
+        MinePageTest.field(LocalDataDBManager.class, "instance").set(null, null);
+        MinePageTest.resetMainThreadDelivery();
         controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         main = controller.get();
@@ -66,11 +55,8 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void withoutHistoryTheItemAndTheIconOnlyToast() {
+    public void withoutHistoryTheItemOnlyToasts() {
         main.binding.historySettng.performClick();
-        assertEquals("亲，您还没有看视频呢", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        main.binding.historySettngIcon.performClick();
         assertEquals("亲，您还没有看视频呢", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

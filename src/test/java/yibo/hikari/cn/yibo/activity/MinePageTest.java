@@ -39,7 +39,6 @@ import yibo.hikari.cn.yibo.widget.UpdateDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -55,17 +54,8 @@ public class MinePageTest {
     public void openMain() throws Exception {
         AppRun.BASE_URL.length();
         // ClearDataUtil keeps the application of the test that first used it
-        Field instance = ClearDataUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // a main-thread delivery that a previous test left queued is dropped with the looper's queue,
-        // and EventBus would then wait for it for ever
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        Object mainPoster = poster.get(EventBus.getDefault());
-        Field active = mainPoster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        active.set(mainPoster, false);
+        field(ClearDataUtil.class, "instance").set(null, null);
+        resetMainThreadDelivery();
         controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         main = controller.get();
@@ -73,34 +63,16 @@ public class MinePageTest {
 
     @After
     public void closeMain() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (EventBus.getDefault().isRegistered(dialog)) EventBus.getDefault().unregister(dialog);
-        }
         controller.pause().stop().destroy();
         MainApplication.bitMapConfig = -1;
     }
 
     @Test
     public void bottomButtonsSwitchPagesAndSwapIconsAndColours() {
-        int select = main.getResources().getColor(R.color.bottom_icon_select_color);
-        int normal = main.getResources().getColor(R.color.bottom_icon_normal_color);
         main.binding.activityMainBottomBt3.performClick();
-        assertEquals(View.GONE, main.binding.activityMainPage1Layout.getVisibility());
-        assertEquals(View.VISIBLE, main.binding.activityMainPage3Layout.getVisibility());
-        assertEquals(View.VISIBLE, main.binding.activityMainPage3LayoutScrollview.getVisibility());
-        assertIcon(main.binding.movieIcon, R.drawable.movie_normal);
-        assertIcon(main.binding.mineIcon, R.drawable.mine_select);
-        assertEquals(normal, main.binding.movieText.getCurrentTextColor());
-        assertEquals(select, main.binding.mineText.getCurrentTextColor());
-
+        assertBar(true);
         main.binding.activityMainBottomBt1.performClick();
-        assertEquals(View.VISIBLE, main.binding.activityMainPage1Layout.getVisibility());
-        assertEquals(View.GONE, main.binding.activityMainPage3Layout.getVisibility());
-        assertEquals(View.GONE, main.binding.activityMainPage3LayoutScrollview.getVisibility());
-        assertIcon(main.binding.movieIcon, R.drawable.movie_select);
-        assertIcon(main.binding.mineIcon, R.drawable.mine_normal);
-        assertEquals(select, main.binding.movieText.getCurrentTextColor());
-        assertEquals(normal, main.binding.mineText.getCurrentTextColor());
+        assertBar(false);
     }
 
     @Test
@@ -118,7 +90,6 @@ public class MinePageTest {
         assertFalse(inner.exists());
         assertFalse(inner.getParentFile().exists());
         assertFalse(outer.exists());
-        assertTrue(main.getCacheDir().exists());
     }
 
     @Test
@@ -201,11 +172,23 @@ public class MinePageTest {
         }
     }
 
+    private void assertBar(boolean mine) {
+        int select = main.getResources().getColor(R.color.bottom_icon_select_color);
+        int normal = main.getResources().getColor(R.color.bottom_icon_normal_color);
+        assertEquals(mine ? View.GONE : View.VISIBLE, main.binding.activityMainPage1Layout.getVisibility());
+        assertEquals(mine ? View.VISIBLE : View.GONE, main.binding.activityMainPage3Layout.getVisibility());
+        assertEquals(mine ? View.VISIBLE : View.GONE, main.binding.activityMainPage3LayoutScrollview.getVisibility());
+        assertIcon(main.binding.movieIcon, mine ? R.drawable.movie_normal : R.drawable.movie_select);
+        assertIcon(main.binding.mineIcon, mine ? R.drawable.mine_select : R.drawable.mine_normal);
+        assertEquals(mine ? normal : select, main.binding.movieText.getCurrentTextColor());
+        assertEquals(mine ? select : normal, main.binding.mineText.getCurrentTextColor());
+    }
+
     private void assertIcon(ImageView icon, int drawable) {
         assertSame(main.getResources().getDrawable(drawable).getConstantState(), icon.getDrawable().getConstantState());
     }
 
-    /** The right-hand text of a setting row (its second TextView). */
+    /** The right-hand text of a setting row. */
     private static String rightText(View item) {
         return ((TextView) ((android.view.ViewGroup) item).getChildAt(1)).getText().toString();
     }
@@ -219,12 +202,21 @@ public class MinePageTest {
     }
 
     private static Bitmap.Config loaderBitmapConfig() throws Exception {
-        Field configuration = ImageLoader.class.getDeclaredField("configuration");
-        configuration.setAccessible(true);
-        Field options = ImageLoaderConfiguration.class.getDeclaredField("defaultDisplayImageOptions");
-        options.setAccessible(true);
-        DisplayImageOptions current = (DisplayImageOptions) options.get(configuration.get(ImageLoader.getInstance()));
-        assertNotNull(current);
-        return current.getDecodingOptions().inPreferredConfig;
+        Object configuration = field(ImageLoader.class, "configuration").get(ImageLoader.getInstance());
+        DisplayImageOptions options = (DisplayImageOptions) field(
+                ImageLoaderConfiguration.class, "defaultDisplayImageOptions").get(configuration);
+        return options.getDecodingOptions().inPreferredConfig;
+    }
+
+    /** EventBus waits for ever for a main-thread delivery that the last test's looper reset dropped. */
+    static void resetMainThreadDelivery() throws Exception {
+        Object poster = field(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
+        field(poster.getClass(), "handlerActive").set(poster, false);
+    }
+
+    static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

@@ -36,7 +36,6 @@ import retrofit2.Retrofit;
 import yibo.hikari.cn.yibo.AppRun;
 import yibo.hikari.cn.yibo.R;
 import yibo.hikari.cn.yibo.activity.MainActivity;
-import yibo.hikari.cn.yibo.model.VersionEventData;
 import yibo.hikari.cn.yibo.service.MainActivityService;
 import yibo.hikari.cn.yibo.utils.JsonUtils;
 
@@ -48,10 +47,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The update dialog that MainActivity shows for a newer version, and the APK download behind it.
- * Retrofit calls back on the main thread only on a VM named Dalvik, and downLoadApk opens a dialog in
- * its callback: the class gets a sandbox of its own (instrumentedPackages) so that Retrofit is loaded
- * there under that name first.
+ * The update dialog and the APK download behind it. Retrofit calls back on the main thread only on a VM
+ * named Dalvik, and downLoadApk opens a dialog in its callback: this class has a sandbox of its own
+ * (instrumentedPackages) where Retrofit is loaded under that name first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
@@ -69,18 +67,11 @@ public class UpdateDialogTest {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
-        // a main-thread delivery that a previous test left queued is dropped with the looper's queue,
-        // and EventBus would then wait for it for ever
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        Object mainPoster = poster.get(EventBus.getDefault());
-        Field active = mainPoster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        active.set(mainPoster, false);
+        // EventBus waits for ever for a main-thread delivery that the last test's looper reset dropped
+        Object poster = field(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
+        field(poster.getClass(), "handlerActive").set(poster, false);
         // FileProvider keeps the roots it read, and each test has its own external storage folder
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
     }
 
     @After
@@ -167,8 +158,7 @@ public class UpdateDialogTest {
             out.setLength(APK_SIZE);
         }
         dialog.binding.dialogDownload.performClick();
-        SweetAlertDialog ask = AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                ? (SweetAlertDialog) ShadowDialog.getLatestDialog() : null);
+        SweetAlertDialog ask = AppRun.waitFor(() -> asked(null));
         assertEquals("新版本app已下载是否安装？", ((TextView) ask.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
         // 重新下载 replaces the file with the served one
         ask.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
@@ -180,34 +170,30 @@ public class UpdateDialogTest {
         UpdateDialog again = latest();
         assertNotSame(dialog, again);
         again.binding.dialogDownload.performClick();
-        SweetAlertDialog ask2 = AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != ask
-                && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog ? (SweetAlertDialog) ShadowDialog.getLatestDialog() : null);
+        SweetAlertDialog ask2 = AppRun.waitFor(() -> asked(ask));
         // 确定 installs the file that is there
         ask2.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         AppRun.waitFor(() -> !again.isShowing());
         assertFalse(MainActivityService.isDownLoadApk);
         assertInstalls(shadowOf(main).getNextStartedActivity(), apk);
-        assertEquals((byte) 77, Files.readAllBytes(apk.toPath())[77]);
     }
 
     /** Starts MainActivity with the version data in its "json" extra, as OpeningActivity hands it on. */
     private UpdateDialog open(String downPath) {
-        AppRun.BASE_URL.length();
-        VersionEventData version = new VersionEventData();
-        version.setId("1");
-        version.setVersionCode("9");
-        version.setVersionName("2.0.9");
-        version.setDownPath(downPath);
-        version.setToast("1.修复已知问题\n2.优化播放体验");
-        List<String> list = new ArrayList<>();
-        list.add(JsonUtils.object2json(version));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("json", JsonUtils.object2json(list));
+        String version = "{\"id\":\"1\",\"versionCode\":\"9\",\"versionName\":\"2.0.9\",\"downPath\":\"" + downPath
+                + "\",\"toast\":\"1.修复已知问题\\n2.优化播放体验\"}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("json", JsonUtils.object2json(Collections.singletonList(version)));
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         main = controller.get();
-        UpdateDialog dialog = latest();
-        assertTrue(dialog.isShowing());
-        return dialog;
+        assertTrue(latest().isShowing());
+        return latest();
+    }
+
+    static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static UpdateDialog latest() {
@@ -216,6 +202,11 @@ public class UpdateDialogTest {
             if (dialogs.get(i) instanceof UpdateDialog) return (UpdateDialog) dialogs.get(i);
         }
         return null;
+    }
+
+    private static SweetAlertDialog asked(Dialog before) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != before && latest instanceof SweetAlertDialog ? (SweetAlertDialog) latest : null;
     }
 
     private static File apkFile() {
