@@ -17,6 +17,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +72,7 @@ public class MovieInfoActivityTest {
         instance.set(null, null);
     }
 
-    @org.junit.After
+    @After
     public void closeScreens() {
         for (ActivityController<MovieInfoActivity> controller : opened) {
             controller.pause().stop().destroy();
