@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Permission;
 import java.util.function.Supplier;
 
 import stub.backend.BackendServer;
@@ -57,6 +58,32 @@ public class AppRun {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Runs the action with System.exit turned into an exception; gives the exit status, or null
+     * when the action did not exit. (Robolectric runs in the test JVM, which an exit would end.)
+     */
+    public static Integer exitStatus(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(String.valueOf(status));
+            }
+        });
+        try {
+            action.run();
+            return null;
+        } catch (SecurityException e) {
+            return Integer.valueOf(e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
         }
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
 import java.util.Collections;
 
 import yibo.hikari.cn.yibo.AppRun;
@@ -25,7 +24,6 @@ import yibo.hikari.cn.yibo.utils.ViewUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * MainActivity's title row and pager, and the back key. Native graphics, as the legacy Paint keeps no fake-bold flag.
@@ -68,33 +66,13 @@ public class MainTabsTest {
     @Test
     public void backOnceToastsAgainAfter2sAndTwiceWithin2sExits() throws InterruptedException {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        // leaving calls System.exit(0): a security manager turns that into an exception for the test
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            assertTrue(main.get().dispatchKeyEvent(back));
-            assertEquals("再次点击退出应用", ShadowToast.getTextOfLatestToast());
-            Thread.sleep(2100);
-            assertTrue(main.get().dispatchKeyEvent(back));
-            assertEquals(2, ShadowToast.shownToastCount());
-            try {
-                main.get().dispatchKeyEvent(back);
-                fail("no exit on a second back within 2 s");
-            } catch (SecurityException e) {
-                assertEquals("exit 0", e.getMessage());
-            }
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertTrue(main.get().dispatchKeyEvent(back));
+        assertEquals("再次点击退出应用", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(2100);
+        assertTrue(main.get().dispatchKeyEvent(back));
+        assertEquals(2, ShadowToast.shownToastCount());
+        // leaving calls System.exit(0)
+        assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> main.get().dispatchKeyEvent(back)));
     }
 
     private static void assertSelected(TextView[] titles, int selected) {

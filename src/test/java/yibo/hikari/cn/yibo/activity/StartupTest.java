@@ -132,6 +132,17 @@ public class StartupTest {
     }
 
     @Test
+    public void aRefusedPermissionClosesTheApp() {
+        opening = Robolectric.buildActivity(OpeningActivity.class).setup();
+        int granted = PackageManager.PERMISSION_GRANTED;
+        int denied = PackageManager.PERMISSION_DENIED;
+        assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> opening.get().onRequestPermissionsResult(1, PERMISSIONS,
+                new int[]{granted, granted, denied, granted})));
+        assertTrue(opening.get().isFinishing());
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
     public void statusLineFollowsTheTwoFlags() {
         boolean x5 = OpeningActivity.X5InitFinished;
         try {
