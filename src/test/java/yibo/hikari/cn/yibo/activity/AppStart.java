@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import yibo.hikari.cn.yibo.AppRun;
+import yibo.hikari.cn.yibo.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +48,21 @@ public class AppStart {
         }
         main.binding.activityMainBottomBt3.performClick();
         show(main, "mine");
+        main.binding.activityMainBottomBt1.performClick();
+
+        main.binding.searchLayout.performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("归来");
+        search.findViewById(R.id.searchOk).performClick();
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> results.getChildCount() > 0);
+        show(search, "search");
+
+        results.getChildAt(0).performClick();
+        Intent detail = AppRun.waitFor(() -> shadowOf(search).getNextStartedActivity());
+        MovieInfoActivity movie = Robolectric.buildActivity(MovieInfoActivity.class, detail).setup().get();
+        show(movie, "detail");
     }
 
     private static void show(Activity activity, String name) throws Exception {
