@@ -226,7 +226,6 @@ public class MoreInfoActivity extends AppCompatActivity {
         if(event!=null){
             //200 加载成功
             if(event.getCode()==200){
-                allLoaded =false;
                 try{
                     //非空，获取详情
                     MovieDetail movieDetail = (MovieDetail)event.getData().getList().get(0);

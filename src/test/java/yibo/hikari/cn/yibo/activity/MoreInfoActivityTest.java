@@ -97,6 +97,10 @@ public class MoreInfoActivityTest {
         assertEquals(View.GONE, footer(list).getVisibility());
         dragAtBottom(list);
         assertFalse(screen.isLoading);
+        // nor after an item has opened its detail
+        tap(row(list, 0));
+        dragAtBottom(list);
+        assertFalse(screen.isLoading);
 
         // the answer to a page past the end, as a list of exactly 21 would ask for
         MainActivityService.getInstance().getRecommendMoreInfo(2, 21, "102", false, "");
