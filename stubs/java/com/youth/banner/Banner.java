@@ -49,7 +49,7 @@ public class Banner extends FrameLayout {
     private int delayTime = 2000;
     private OnBannerListener listener;
     /**
-     * Number of pages shown since the last start().
+     * Number of pages built by the last start().
      */
     private int count;
 

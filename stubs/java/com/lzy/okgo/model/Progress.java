@@ -2,7 +2,5 @@
 package com.lzy.okgo.model;
 
 public class Progress {
-    public long currentSize;
-    public long totalSize;
     public Throwable exception;
 }

@@ -6,10 +6,7 @@ import com.lzy.okgo.model.Progress;
 import java.io.File;
 
 public abstract class DownloadListener {
-    public final String tag;
-
     public DownloadListener(String tag) {
-        this.tag = tag;
     }
 
     public abstract void onStart(Progress progress);

@@ -20,13 +20,11 @@ import yibo.hikari.cn.yibo.application.MainApplication;
 
 public class DownloadTask {
     private static final OkHttpClient client = new OkHttpClient();
-    private final String tag;
     private final GetRequest<File> request;
     private DownloadListener listener;
     private String fileName;
 
     public DownloadTask(String tag, GetRequest<File> request) {
-        this.tag = tag;
         this.request = request;
     }
 
@@ -56,18 +54,16 @@ public class DownloadTask {
                 File file = new File(MainApplication.downLoadDir, fileName);
                 try (Response response = client.newCall(new Request.Builder().url(request.getUrl()).build()).execute()) {
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                    progress.totalSize = response.body().contentLength();
                     file.getParentFile().mkdirs();
                     try (InputStream is = response.body().byteStream(); OutputStream os = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];
                         int len;
                         while ((len = is.read(buffer)) != -1) {
                             os.write(buffer, 0, len);
-                            progress.currentSize += len;
                             listener.onProgress(progress);
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     progress.exception = e;
                     listener.onError(progress);
                     return;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import yibo.hikari.cn.yibo.R;
 
 /**
- * Holds view references for R.layout.activity_info_movie_recode_item: one playback source title.
+ * Holds view references for R.layout.activity_info_movie_recode_item: one episode title.
  */
 public abstract class ActivityInfoMovieRecodeItemBinding extends android.databinding.ViewDataBinding {
     @NonNull

@@ -58,13 +58,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(DownLoadDetailInfo.class, downLoadDetailInfoDao);
     }
     
-    public void clear() {
-        movieInfoDaoConfig.getIdentityScope().clear();
-        searchInfoDaoConfig.getIdentityScope().clear();
-        downLoadInfoDaoConfig.getIdentityScope().clear();
-        downLoadDetailInfoDaoConfig.getIdentityScope().clear();
-    }
-
     public MovieInfoDao getMovieInfoDao() {
         return movieInfoDao;
     }
