@@ -1,5 +1,8 @@
 package yibo.hikari.cn.yibo.web;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -10,11 +13,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 异步GET请求，回调在网络线程执行（订阅方都以ThreadMode.MAIN接收事件）
+ * 异步GET请求，回调在主线程执行（与Retrofit在Android上的回调一致）
  */
 
 public class HttpClientService {
     private static final OkHttpClient client = new OkHttpClient();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void executeTask(String url, String params, String method, final IHttpBaseTaskHandler handler) {
         Request request = new Request.Builder().url(url).build();
@@ -22,7 +26,7 @@ public class HttpClientService {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                handler.onReponse("");
+                deliver(handler, "");
             }
 
             @Override
@@ -33,6 +37,15 @@ public class HttpClientService {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                deliver(handler, json);
+            }
+        });
+    }
+
+    private void deliver(final IHttpBaseTaskHandler handler, final String json) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
                 handler.onReponse(json);
             }
         });
