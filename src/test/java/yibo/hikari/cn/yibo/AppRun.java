@@ -10,17 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.function.Supplier;
 
 import stub.backend.BackendServer;
 import yibo.hikari.cn.yibo.activity.MainActivity;
 import yibo.hikari.cn.yibo.activity.OpeningActivity;
+import yibo.hikari.cn.yibo.utils.ClearDataUtil;
+import yibo.hikari.cn.yibo.utils.LocalDataDBManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +43,24 @@ public class AppRun {
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
         Intent next = waitFor(() -> shadowOf(opening).getNextStartedActivity());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /**
+     * Clears what the app keeps in statics from one test to the next of a class: the database
+     * singleton (Robolectric closes its database after each test), the cache helper's context, and
+     * EventBus's main-thread poster, left busy when Robolectric dropped its queued message.
+     */
+    public static void reset() throws Exception {
+        field(LocalDataDBManager.class, "instance").set(null, null);
+        field(ClearDataUtil.class, "instance").set(null, null);
+        Object poster = field(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
+        field(poster.getClass(), "handlerActive").set(poster, false);
+    }
+
+    public static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Runs the main looper until the supplier gives a value other than null or false (20 s at most). */

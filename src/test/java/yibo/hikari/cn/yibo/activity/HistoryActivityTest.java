@@ -40,10 +40,7 @@ public class HistoryActivityTest {
 
     @Before
     public void openMain() throws Exception {
-        AppRun.BASE_URL.length();
-        // Robolectric closes the database between tests
-        MinePageTest.field(LocalDataDBManager.class, "instance").set(null, null);
-        MinePageTest.resetMainThreadDelivery();
+        AppRun.reset();
         controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         main = controller.get();

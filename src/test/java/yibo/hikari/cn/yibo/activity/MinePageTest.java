@@ -14,7 +14,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 
 import yibo.hikari.cn.yibo.AppRun;
 import yibo.hikari.cn.yibo.R;
 import yibo.hikari.cn.yibo.application.MainApplication;
 import yibo.hikari.cn.yibo.utils.AppManager;
-import yibo.hikari.cn.yibo.utils.ClearDataUtil;
 import yibo.hikari.cn.yibo.widget.UpdateDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -52,10 +49,7 @@ public class MinePageTest {
 
     @Before
     public void openMain() throws Exception {
-        AppRun.BASE_URL.length();
-        // ClearDataUtil keeps the application of the test that first used it
-        field(ClearDataUtil.class, "instance").set(null, null);
-        resetMainThreadDelivery();
+        AppRun.reset();
         controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         main = controller.get();
@@ -202,21 +196,9 @@ public class MinePageTest {
     }
 
     private static Bitmap.Config loaderBitmapConfig() throws Exception {
-        Object configuration = field(ImageLoader.class, "configuration").get(ImageLoader.getInstance());
-        DisplayImageOptions options = (DisplayImageOptions) field(
+        Object configuration = AppRun.field(ImageLoader.class, "configuration").get(ImageLoader.getInstance());
+        DisplayImageOptions options = (DisplayImageOptions) AppRun.field(
                 ImageLoaderConfiguration.class, "defaultDisplayImageOptions").get(configuration);
         return options.getDecodingOptions().inPreferredConfig;
-    }
-
-    /** EventBus waits for ever for a main-thread delivery that the last test's looper reset dropped. */
-    static void resetMainThreadDelivery() throws Exception {
-        Object poster = field(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
-        field(poster.getClass(), "handlerActive").set(poster, false);
-    }
-
-    static Field field(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 }

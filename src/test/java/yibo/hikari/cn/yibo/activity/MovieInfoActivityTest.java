@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,10 +65,7 @@ public class MovieInfoActivityTest {
 
     @Before
     public void freshDatabase() throws Exception {
-        // Robolectric closes the databases between tests; the manager keeps its session in a static
-        Field instance = LocalDataDBManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRun.reset();
     }
 
     @After

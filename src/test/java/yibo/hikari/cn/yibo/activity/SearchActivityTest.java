@@ -23,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import yibo.hikari.cn.yibo.AppRun;
@@ -45,12 +44,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // starts the backend stand-in before MainActivityService reads its address
-        assertTrue(AppRun.BASE_URL.startsWith("http"));
-        // the DB singleton holds a database Robolectric closed after the previous test
-        Field instance = LocalDataDBManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRun.reset();
     }
 
     @After

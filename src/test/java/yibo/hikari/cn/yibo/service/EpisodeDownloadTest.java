@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,7 +29,6 @@ import yibo.hikari.cn.yibo.event.MainDetailDataEvent;
 import yibo.hikari.cn.yibo.model.MovieDetail;
 import yibo.hikari.cn.yibo.model.MovieUrl;
 import yibo.hikari.cn.yibo.utils.JsonUtils;
-import yibo.hikari.cn.yibo.utils.LocalDataDBManager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -40,10 +38,7 @@ public class EpisodeDownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        // the DB singleton holds a database Robolectric closed after the previous test
-        Field instance = LocalDataDBManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRun.reset();
     }
 
     /** The detail a caller holds: the backend's answer for a teleplay, read as MainActivityService reads it. */

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,11 +66,9 @@ public class UpdateDialogTest {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
-        // EventBus waits for ever for a main-thread delivery that the last test's looper reset dropped
-        Object poster = field(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
-        field(poster.getClass(), "handlerActive").set(poster, false);
+        AppRun.reset();
         // FileProvider keeps the roots it read, and each test has its own external storage folder
-        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+        ((Map<?, ?>) AppRun.field(FileProvider.class, "sCache").get(null)).clear();
     }
 
     @After
@@ -188,12 +185,6 @@ public class UpdateDialogTest {
         main = controller.get();
         assertTrue(latest().isShowing());
         return latest();
-    }
-
-    static Field field(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 
     private static UpdateDialog latest() {
