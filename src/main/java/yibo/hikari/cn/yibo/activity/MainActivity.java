@@ -251,6 +251,8 @@ public class MainActivity extends BaseActivity {
             public void click(boolean checkState) {
                 if (!ApplicationUtil.isQQClientAvailable(MainActivity.this)) {
                     Toast.makeText(MainActivity.this, "亲，您未安装QQ！", Toast.LENGTH_LONG).show();
+                } else {
+                    joinQQGroup(getString(R.string.main_setting_qq_key));
                 }
             }
         });

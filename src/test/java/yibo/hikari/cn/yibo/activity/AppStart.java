@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,11 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README): OpeningActivity in Robolectric with the permissions granted, against the
- * backend stand-in on 127.0.0.1. Prints what each screen shows and saves it as target/screens/*.png.
+ * backend stand-in on 127.0.0.1, on a phone-sized screen. Prints what each screen shows and saves it
+ * as target/screens/*.png.
  * Not a test of its own: run it with mvn test -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -66,7 +69,9 @@ public class AppStart {
     }
 
     private static void show(Activity activity, String name) throws Exception {
-        AppRun.waitFor(() -> true);
+        // posters arrive on the image loader's threads: give them a moment
+        long settled = System.currentTimeMillis() + 1500;
+        AppRun.waitFor(() -> System.currentTimeMillis() > settled);
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ") ==");
         System.out.print(AppRun.texts(activity.getWindow().getDecorView()));
         System.out.println("picture: " + AppRun.savePng(activity, name).getAbsolutePath());

@@ -120,7 +120,7 @@ public class MinePageTest {
     }
 
     @Test
-    public void qqToastsOnlyWithoutTheQqClient() {
+    public void qqToastsWithoutTheQqClientAndOpensTheGroupWithIt() {
         main.binding.qqInfoSettng.performClick();
         assertEquals("亲，您未安装QQ！", ShadowToast.getTextOfLatestToast());
 
@@ -130,6 +130,9 @@ public class MinePageTest {
         shadowOf(main.getPackageManager()).installPackage(qq);
         main.binding.qqInfoSettng.performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+        Uri group = shadowOf(main).getNextStartedActivity().getData();
+        assertEquals("mqqopensdkapi", group.getScheme());
+        assertTrue(group.toString().endsWith("k%3D" + main.getString(R.string.main_setting_qq_key)));
     }
 
     @Test

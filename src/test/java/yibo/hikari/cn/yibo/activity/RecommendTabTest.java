@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -87,6 +88,9 @@ public class RecommendTabTest {
             assertEquals(View.GONE, row(list, 3 + i).findViewById(R.id.textViewMore).getVisibility());
         }
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.textViewMore).getVisibility());
+        // the posters come from the backend through the app's image loader
+        ImageView poster = row(list, 2).findViewById(R.id.imageView);
+        AppRun.waitFor(() -> poster.getDrawable() != null);
     }
 
     @Test
