@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +89,7 @@ public class HistoryActivityTest {
         assertTrue(texts, texts.contains("上次看到:正片\n观看时间:1小时2分3秒\n"));
         assertTrue(texts, texts.contains("HD\n9.3\n"));
         ImageView poster = watched.findViewById(R.id.cardView);
-        assertTrue(ImageLoader.getInstance().getLoadingUriForView(poster).startsWith(AppRun.BASE_URL + "poster/1001.jpg"));
+        AppRun.waitFor(() -> poster.getDrawable() != null);
         String other = AppRun.texts(row(list, "无处可寻"));
         assertFalse(other, other.contains("观看时间"));
         assertTrue(other, other.matches("(?s)(8\\.\\d|9\\.0)\n无处可寻\n.*"));

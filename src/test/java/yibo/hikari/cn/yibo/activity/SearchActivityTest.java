@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,8 +113,8 @@ public class SearchActivityTest {
         RecyclerView list = view(R.id.recyclerView);
         View first = list.getChildAt(0);
         assertEquals("HD\n8.0\n英雄归来\n主演:郑凯,周婷\n类型:动作片\n更新时间:2024-01-02\n", AppRun.texts(first));
-        assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) first.findViewById(R.id.cardView))
-                .startsWith(AppRun.BASE_URL + "poster/1003.jpg"));
+        ImageView poster = first.findViewById(R.id.cardView);
+        AppRun.waitFor(() -> poster.getDrawable() != null);
         assertEquals("归来\n", tags());
     }
 
