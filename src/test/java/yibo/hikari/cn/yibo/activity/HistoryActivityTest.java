@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +91,8 @@ public class HistoryActivityTest {
         assertTrue(texts, texts.contains("HD\n9.3\n"));
         ImageView poster = watched.findViewById(R.id.cardView);
         AppRun.waitFor(() -> poster.getDrawable() != null);
+        // the image loader keeps each poster it fetched on disk under its URL
+        assertTrue(ImageLoader.getInstance().getDiskCache().get(AppRun.BASE_URL + "poster/1001.jpg").exists());
         String other = AppRun.texts(row(list, "无处可寻"));
         assertFalse(other, other.contains("观看时间"));
         assertTrue(other, other.matches("(?s)(8\\.\\d|9\\.0)\n无处可寻\n.*"));

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +116,8 @@ public class SearchActivityTest {
         assertEquals("HD\n8.0\n英雄归来\n主演:郑凯,周婷\n类型:动作片\n更新时间:2024-01-02\n", AppRun.texts(first));
         ImageView poster = first.findViewById(R.id.cardView);
         AppRun.waitFor(() -> poster.getDrawable() != null);
+        // the image loader keeps each poster it fetched on disk under its URL
+        assertTrue(ImageLoader.getInstance().getDiskCache().get(AppRun.BASE_URL + "poster/1003.jpg").exists());
         assertEquals("归来\n", tags());
     }
 
