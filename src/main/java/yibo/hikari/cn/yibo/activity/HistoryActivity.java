@@ -79,6 +79,7 @@ public class HistoryActivity extends BaseActivity {
                     intent.putExtra("json", JsonUtils.object2json(detailList));
                     startActivity(intent);
                 } catch (Exception e) {
+                    Toast.makeText(this, "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                     return;
                 }
             } else {

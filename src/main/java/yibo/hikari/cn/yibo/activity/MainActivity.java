@@ -141,8 +141,8 @@ public class MainActivity extends BaseActivity {
 
                 // The cache size is measured on the Timer's background thread and sent back
                 // through EventBus. Any exception leaves the shown value at "0Byte". Each tap
-                // starts a new Timer.
-                Timer timer = new Timer();
+                // starts a new Timer, which ends once it has posted.
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -154,6 +154,7 @@ public class MainActivity extends BaseActivity {
                         MainActivityActivityImageLoaderSizeEvent event = new MainActivityActivityImageLoaderSizeEvent();
                         event.setDisksize(disksize);
                         EventBus.getDefault().post(event);
+                        timer.cancel();
                     }
                 }, 0);
 
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivity {
                 // The toast shows as soon as the item is tapped, before the background clear has
                 // run.
                 Toast.makeText(MainActivity.this, "清除成功！", Toast.LENGTH_LONG).show();
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -235,6 +236,7 @@ public class MainActivity extends BaseActivity {
                         MainActivityActivityImageLoaderSizeEvent event = new MainActivityActivityImageLoaderSizeEvent();
                         event.setDisksize(disksize);
                         EventBus.getDefault().post(event);
+                        timer.cancel();
                     }
                 }, 0);
             }
@@ -447,17 +449,18 @@ public class MainActivity extends BaseActivity {
         versionData.setToast(event.getToast());
         versionData.setDeleteStatus(event.getDeleteStatus());
 
-        // If a time fails to parse, the current time is used so the dates are never left unset.
+        // If a time is missing or fails to parse, the current time is used so the dates are never
+        // left unset.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             versionData.setCreateTime(format.parse(event.getCreateTime()));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             versionData.setCreateTime(new Date());
         }
         try {
             versionData.setAdmitTime(format.parse(event.getAdmitTime()));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             versionData.setAdmitTime(new Date());
         }

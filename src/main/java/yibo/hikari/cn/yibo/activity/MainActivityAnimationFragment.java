@@ -142,6 +142,7 @@ public class MainActivityAnimationFragment extends LazyFragment {
                     }
                 }catch (Exception e){
                     isLoading = false;
+                    Toast.makeText(getActivity(),"网络开了小差，请稍后刷新！",Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(getActivity(),event.getMsg(),Toast.LENGTH_SHORT).show();
@@ -175,6 +176,7 @@ public class MainActivityAnimationFragment extends LazyFragment {
                     intent.putExtra("json", JsonUtils.object2json(list));
                     startActivity(intent);
                 }catch (Exception e){
+                    Toast.makeText(getActivity(),"未获取到视频信息，请刷新重试",Toast.LENGTH_LONG).show();
                     return;
                 }
             } else {
@@ -186,7 +188,7 @@ public class MainActivityAnimationFragment extends LazyFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Events posted while paused are not delivered to this fragment.
+        // Events posted while paused are not delivered to this fragment; onResume asks again.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
@@ -197,6 +199,12 @@ public class MainActivityAnimationFragment extends LazyFragment {
         super.onResume();
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
+        }
+        // A reply posted while paused was not delivered: a pending refresh is asked for again,
+        // and a lost page can be asked for again by scrolling to the bottom.
+        isLoading = false;
+        if (isRefreshing){
+            refreshData();
         }
     }
 

@@ -104,6 +104,7 @@ public class MainActivityMovieFragment extends LazyFragment {
                         }
                     }
                 }catch (Exception e){
+                    Toast.makeText(getActivity().getApplicationContext(),"网络开了小差，请稍后刷新！",Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
@@ -135,6 +136,7 @@ public class MainActivityMovieFragment extends LazyFragment {
                     intent.putExtra("json", JsonUtils.object2json(list));
                     startActivity(intent);
                 }catch (Exception e){
+                    Toast.makeText(getActivity().getApplicationContext(),"未获取到视频信息，请刷新重试",Toast.LENGTH_LONG).show();
                     return;
                 }
             } else {
@@ -181,7 +183,7 @@ public class MainActivityMovieFragment extends LazyFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Events posted while paused are not delivered to this fragment.
+        // Events posted while paused are not delivered to this fragment; onResume asks again.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
@@ -192,6 +194,10 @@ public class MainActivityMovieFragment extends LazyFragment {
         super.onResume();
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
+        }
+        // A refresh reply posted while paused was not delivered, so the refresh is asked for again.
+        if (isRefreshing){
+            refreshData();
         }
     }
 

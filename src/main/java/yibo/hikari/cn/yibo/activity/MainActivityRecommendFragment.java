@@ -209,6 +209,7 @@ public class MainActivityRecommendFragment extends LazyFragment {
                         }
                     }
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "网络开了小差，请稍后刷新！", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(getActivity(), event.getMsg(), Toast.LENGTH_SHORT).show();
@@ -225,13 +226,13 @@ public class MainActivityRecommendFragment extends LazyFragment {
         if (isRefreshing) {
             isRefreshing = false;
             binding.swiperefreshlayout.closeHeaderOrFooter();
-            adapter.bannerPlay(false);
+            adapter.bannerPlay(true);
         }
         if (event != null) {
             if (event.getCode() == 200) {
                 try {
-                    // An empty list or a different element type throws here, and the catch
-                    // swallows it with no message.
+                    // An empty list or a different element type throws here, and the catch shows
+                    // the same message as a null detail.
                     MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
                     if (movieDetail != null) {
                         // The detail is serialized, wrapped in a list, and the list serialized
@@ -246,6 +247,7 @@ public class MainActivityRecommendFragment extends LazyFragment {
                         Toast.makeText(getActivity(), "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(getActivity(), event.getMsg(), Toast.LENGTH_SHORT).show();
@@ -309,7 +311,7 @@ public class MainActivityRecommendFragment extends LazyFragment {
     public void onPause() {
         super.onPause();
         // While paused the fragment is unregistered, so responses posted in the background are
-        // never delivered here.
+        // never delivered here; onResume asks again for a pending refresh.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -323,6 +325,9 @@ public class MainActivityRecommendFragment extends LazyFragment {
             EventBus.getDefault().register(this);
         }
         adapter.bannerPlay(true);
+        if (isRefreshing) {
+            refreshData();
+        }
     }
 
     public void refreshData() {

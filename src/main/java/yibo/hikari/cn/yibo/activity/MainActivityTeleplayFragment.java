@@ -105,6 +105,7 @@ public class MainActivityTeleplayFragment extends LazyFragment{
                         }
                     }
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "网络开了小差，请稍后刷新！", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(getActivity(), event.getMsg(), Toast.LENGTH_SHORT).show();
@@ -125,7 +126,8 @@ public class MainActivityTeleplayFragment extends LazyFragment{
         if (event != null) {
             if (event.getCode() == 200) {
                 try {
-                    // An empty list or a wrong element type throws here and is swallowed silently.
+                    // An empty list or a wrong element type throws here and ends in the same toast as
+                    // a null detail.
                     MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
                     if (movieDetail != null) {
                         // Double encoded: the "json" extra is an array holding one JSON string of
@@ -139,6 +141,7 @@ public class MainActivityTeleplayFragment extends LazyFragment{
                         Toast.makeText(getActivity(), "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(getActivity(), event.getMsg(), Toast.LENGTH_SHORT).show();
@@ -183,7 +186,7 @@ public class MainActivityTeleplayFragment extends LazyFragment{
     @Override
     public void onPause() {
         super.onPause();
-        // Responses posted while paused are not delivered to this fragment.
+        // Responses posted while paused are not delivered to this fragment; onResume asks again.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -194,6 +197,10 @@ public class MainActivityTeleplayFragment extends LazyFragment{
         super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        // A refresh reply posted while paused was not delivered, so the refresh is asked for again.
+        if (isRefreshing) {
+            refreshData();
         }
     }
 

@@ -161,6 +161,7 @@ public class MainActivityVarietyFragment extends LazyFragment
                     // Any failure while reading the response ends this load without touching the
                     // adapter, so the next scroll to the bottom can request again.
                     isLoading =false;
+                    Toast.makeText(getActivity(),"网络开了小差，请稍后刷新！", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -203,6 +204,7 @@ public class MainActivityVarietyFragment extends LazyFragment
                     startActivity(intent);
 
                 }catch (Exception e){
+                    Toast.makeText(getActivity(),"未获取到视频信息，请刷新重试",Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -219,7 +221,7 @@ public class MainActivityVarietyFragment extends LazyFragment
         //结束时取消注册
         if(EventBus.getDefault().isRegistered(this)) {
             // While paused this fragment is unregistered, so list and detail events posted
-            // meanwhile are not delivered here.
+            // meanwhile are not delivered here; onResume asks again.
             EventBus.getDefault().unregister(this);
         }
     }
@@ -230,6 +232,12 @@ public class MainActivityVarietyFragment extends LazyFragment
         //注册接收
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        // A reply posted while paused was not delivered: a pending refresh is asked for again,
+        // and a lost page can be asked for again by scrolling to the bottom.
+        isLoading =false;
+        if(isRefreshing){
+            refreshData();
         }
     }
 

@@ -73,6 +73,7 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         // throws. With 4 elements, info1 to info4 are filled and info5 to info7 take their else
         // branches.
         if(movieList.get(position).getList().size() >= 1) {
+            movieViewHolder.getMoviebinding().info1.frameLayout.setVisibility(View.VISIBLE);
             //标题
             movieViewHolder.getMoviebinding().info1.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(0)).getMovieTitle());
             //设置项点击事件
@@ -98,11 +99,13 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
             });
         } else {
             // A slot with no matching element is set to GONE, which takes it out of layout instead
-            // of leaving an empty cell. Elements past the seventh are never shown.
+            // of leaving an empty cell; a filled slot is made visible again, since rows are
+            // recycled. Elements past the seventh are never shown.
             movieViewHolder.getMoviebinding().info1.frameLayout.setVisibility(View.GONE);
         }
 
         if(movieList.get(position).getList().size() >= 2) {
+            movieViewHolder.getMoviebinding().info2.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
             ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(1)).getMoviePoster(), movieViewHolder.getMoviebinding().info2.imageView);
             //标题
@@ -118,6 +121,7 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         }
 
         if(movieList.get(position).getList().size() >= 3) {
+            movieViewHolder.getMoviebinding().info3.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
             ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(2)).getMoviePoster(), movieViewHolder.getMoviebinding().info3.imageView);
             //标题
@@ -133,6 +137,7 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         }
 
         if(movieList.get(position).getList().size() >= 4) {
+            movieViewHolder.getMoviebinding().info4.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
             ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(3)).getMoviePoster(), movieViewHolder.getMoviebinding().info4.imageView);
             //标题
@@ -148,6 +153,7 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         }
 
         if(movieList.get(position).getList().size() >= 5) {
+            movieViewHolder.getMoviebinding().info5.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
             ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(4)).getMoviePoster(), movieViewHolder.getMoviebinding().info5.imageView);
             //标题
@@ -163,6 +169,7 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         }
 
         if(movieList.get(position).getList().size() >= 6) {
+            movieViewHolder.getMoviebinding().info6.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
             ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(5)).getMoviePoster(), movieViewHolder.getMoviebinding().info6.imageView);
             //标题
@@ -178,6 +185,7 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         }
 
         if(movieList.get(position).getList().size() >= 7) {
+            movieViewHolder.getMoviebinding().info7.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
             ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(6)).getMoviePoster(), movieViewHolder.getMoviebinding().info7.imageView);
             //标题

@@ -230,9 +230,8 @@ public class MainActivityRecommendFragmentRecycleAdapter extends RecyclerView.Ad
             List<String> titles=new ArrayList<>();
             // An empty or null list leaves the banner without images and never started.
             if(shufflingList!=null&&shufflingList.size()!=0){
-                // Needs at least five entries whenever the list is non-empty. With one to four
-                // entries, get(i) throws IndexOutOfBoundsException.
-                for(int i=0;i<5;i++){
+                // At most the first five entries are shown.
+                for(int i=0;i<5&&i<shufflingList.size();i++){
                     String url=shufflingList.get(i).getMovieImg();
                     if(url!=null&&url.length()!=0){
                         images.add(url);

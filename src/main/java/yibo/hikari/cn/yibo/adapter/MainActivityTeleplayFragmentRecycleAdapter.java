@@ -55,10 +55,11 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
         final MainActivityTeleplayInfoRecycleViewHolder hold= (MainActivityTeleplayInfoRecycleViewHolder)holder;
         hold.getTeleplaybinding().textViewTitle.setText(teleplayList.get(position).getTitle());
         // A row shows at most seven entries of its MovieList, one per slot info1 to info7. Slot k
-        // is filled only when the inner list holds at least k entries and is set to GONE
+        // is shown and filled only when the inner list holds at least k entries and is set to GONE
         // otherwise, so a list of 3 fills info1 to info3 and hides info4 to info7. Entries past
         // the seventh are not shown in the row. getList() must not return null.
         if(teleplayList.get(position).getList().size()>=1) {
+            hold.getTeleplaybinding().info1.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(0).getMoviePoster(), hold.getTeleplaybinding().info1.imageView);
             hold.getTeleplaybinding().info1.textViewTitle.setText(teleplayList.get(position).getList().get(0).getMovieTitle());
             hold.getTeleplaybinding().info1.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(0)));
@@ -83,6 +84,7 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
             hold.getTeleplaybinding().info1.frameLayout.setVisibility(View.GONE);
         }
         if(teleplayList.get(position).getList().size()>=2) {
+            hold.getTeleplaybinding().info2.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(1).getMoviePoster(), hold.getTeleplaybinding().info2.imageView);
             hold.getTeleplaybinding().info2.textViewTitle.setText(teleplayList.get(position).getList().get(1).getMovieTitle());
             hold.getTeleplaybinding().info2.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(1)));
@@ -93,6 +95,7 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
             hold.getTeleplaybinding().info2.frameLayout.setVisibility(View.GONE);
         }
         if(teleplayList.get(position).getList().size()>=3) {
+            hold.getTeleplaybinding().info3.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(2).getMoviePoster(), hold.getTeleplaybinding().info3.imageView);
             hold.getTeleplaybinding().info3.textViewTitle.setText(teleplayList.get(position).getList().get(2).getMovieTitle());
             hold.getTeleplaybinding().info3.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(2)));
@@ -102,6 +105,7 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
             hold.getTeleplaybinding().info3.frameLayout.setVisibility(View.GONE);
         }
         if(teleplayList.get(position).getList().size()>=4) {
+            hold.getTeleplaybinding().info4.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(3).getMoviePoster(), hold.getTeleplaybinding().info4.imageView);
             hold.getTeleplaybinding().info4.textViewTitle.setText(teleplayList.get(position).getList().get(3).getMovieTitle());
             hold.getTeleplaybinding().info4.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(3)));
@@ -111,6 +115,7 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
             hold.getTeleplaybinding().info4.frameLayout.setVisibility(View.GONE);
         }
         if(teleplayList.get(position).getList().size()>=5) {
+            hold.getTeleplaybinding().info5.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(4).getMoviePoster(), hold.getTeleplaybinding().info5.imageView);
             hold.getTeleplaybinding().info5.textViewTitle.setText(teleplayList.get(position).getList().get(4).getMovieTitle());
             hold.getTeleplaybinding().info5.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(4)));
@@ -120,6 +125,7 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
             hold.getTeleplaybinding().info5.frameLayout.setVisibility(View.GONE);
         }
         if(teleplayList.get(position).getList().size()>=6) {
+            hold.getTeleplaybinding().info6.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(5).getMoviePoster(), hold.getTeleplaybinding().info6.imageView);
             hold.getTeleplaybinding().info6.textViewTitle.setText(teleplayList.get(position).getList().get(5).getMovieTitle());
             hold.getTeleplaybinding().info6.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(5)));
@@ -129,6 +135,7 @@ public class MainActivityTeleplayFragmentRecycleAdapter extends RecyclerView.Ada
             hold.getTeleplaybinding().info6.frameLayout.setVisibility(View.GONE);
         }
         if(teleplayList.get(position).getList().size()>=7) {
+            hold.getTeleplaybinding().info7.frameLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(teleplayList.get(position).getList().get(6).getMoviePoster(), hold.getTeleplaybinding().info7.imageView);
             hold.getTeleplaybinding().info7.textViewTitle.setText(teleplayList.get(position).getList().get(6).getMovieTitle());
             hold.getTeleplaybinding().info7.frameLayout.setOnClickListener(new InfoItemClickListener(this.context,teleplayList.get(position).getList().get(6)));

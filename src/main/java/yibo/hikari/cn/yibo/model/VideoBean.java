@@ -71,7 +71,7 @@ public class VideoBean {
      * 获取当前播放源需要显示的数据内容
      */
     public VideoInfoBean getPlayingSpinnerItemSelectedInfo(){
-        if(beanList.size()<=currentPlayBeanPosition){
+        if(currentPlayBeanPosition==-1||beanList.size()<=currentPlayBeanPosition){
             return null;
         }
         VideoInfoBean info = beanList.get(currentPlayBeanPosition);
@@ -137,11 +137,11 @@ public class VideoBean {
      * 获取下一个播放链接的视频
      */
     public MovieUrl changeToNextVideo(){
-        // Moves only within the playing source. At episode 2 of 3 the next index is 3, so the
+        // Moves only within the playing source. At the last episode, or with no url list, the
         // result is null and nothing changes.
         int nextPosition = beanList.get(currentPlayBeanPosition).getLastTouchPosition()+1;
         //如果有下一个页面
-        if(nextPosition<beanList.get(currentPlayBeanPosition).getUrlList().size()){
+        if(beanList.get(currentPlayBeanPosition).getUrlList()!=null&&nextPosition<beanList.get(currentPlayBeanPosition).getUrlList().size()){
             beanList.get(currentPlayBeanPosition).setLastTouchPosition(nextPosition);
             return beanList.get(currentPlayBeanPosition).getUrlList().get(nextPosition);
         }
@@ -173,7 +173,7 @@ public class VideoBean {
         String lastWatchMovieSource = info.getLastWatchMovieSourceStr();
         //先找到符合条件的sourceTitle
         for(int i=0;i<beanList.size();i++){
-            if(beanList.get(i).getSourceTitle().equals(lastWatchMovieSource)){
+            if(beanList.get(i).getSourceTitle().equals(lastWatchMovieSource)&&beanList.get(i).getUrlList()!=null){
                 for(int j=0;j<beanList.get(i).getUrlList().size();j++){
                     if(beanList.get(i).getUrlList().get(j).getUrl().equals(info.getLastWatchUrl())){
                         currentShowBeanPosition = i;

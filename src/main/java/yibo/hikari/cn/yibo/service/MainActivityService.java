@@ -216,6 +216,11 @@ public class MainActivityService {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                MainActivityMovieFragmentMovieMoreDataEvent movieDataEvent = new MainActivityMovieFragmentMovieMoreDataEvent();
+                movieDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                movieDataEvent.setCode(404);
+                movieDataEvent.setRefresh(isRefresh);
+                EventBus.getDefault().post(movieDataEvent);
             }
         });
     }
@@ -261,6 +266,11 @@ public class MainActivityService {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                MainActivityTelePlayFragmentTelePlayMoreDataEvent teleplayDataEvent = new MainActivityTelePlayFragmentTelePlayMoreDataEvent();
+                teleplayDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                teleplayDataEvent.setCode(404);
+                teleplayDataEvent.setRefresh(isRefresh);
+                EventBus.getDefault().post(teleplayDataEvent);
             }
         });
     }
@@ -309,6 +319,12 @@ public class MainActivityService {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                SearchActivityDataEvent searchActivityDataEvent = new SearchActivityDataEvent();
+                searchActivityDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                searchActivityDataEvent.setCode(404);
+                searchActivityDataEvent.setText(name);
+                searchActivityDataEvent.setFirstEnter(isFirstEnter);
+                EventBus.getDefault().post(searchActivityDataEvent);
             }
         });
     }
@@ -351,6 +367,10 @@ public class MainActivityService {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                MovieInfoActivityRecommendInfoDataEvent movieRecommendDataEvent = new MovieInfoActivityRecommendInfoDataEvent();
+                movieRecommendDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                movieRecommendDataEvent.setCode(404);
+                EventBus.getDefault().post(movieRecommendDataEvent);
             }
         });
     }
@@ -393,6 +413,10 @@ public class MainActivityService {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                MovieInfoActivityRecommendInfoDataEvent movieRecommendDataEvent = new MovieInfoActivityRecommendInfoDataEvent();
+                movieRecommendDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                movieRecommendDataEvent.setCode(404);
+                EventBus.getDefault().post(movieRecommendDataEvent);
             }
         });
     }
@@ -549,6 +573,7 @@ public class MainActivityService {
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                        response.body().close();
                                         DownLoadApkEvent downLoadApkEvent = new DownLoadApkEvent();
                                         downLoadApkEvent.setCurrendDownSize(contentLength);
                                         downLoadApkEvent.setTotalDownSize(contentLength);

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -42,7 +43,8 @@ public class MovieInfoDialog extends Dialog {
 		Resources res = context.getResources();
 		int resourceId = res.getIdentifier("status_bar_height", "dimen", "android");
 		int status = res.getDimensionPixelSize(resourceId);
-		// Place the dialog below the player, covering the rest of the screen
+		// Place the dialog below the player, covering the rest of the screen; y counts from the top
+		params.gravity = Gravity.TOP;
 		params.x = 0;
 		params.y = playHeight + status;
 		params.width = playWidth;

@@ -94,11 +94,17 @@ public class UpdateDialog extends Dialog {
 	}
 
 	@Override
-	public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-		super.setOnDismissListener(listener);
-		if (EventBus.getDefault().isRegistered(this)) {
-			EventBus.getDefault().unregister(this);
-		}
+	public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener listener) {
+		// Unregisters when the dialog is dismissed, not when the listener is set
+		super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if (EventBus.getDefault().isRegistered(UpdateDialog.this)) {
+					EventBus.getDefault().unregister(UpdateDialog.this);
+				}
+				if (listener != null) listener.onDismiss(dialog);
+			}
+		});
 	}
 
 	@Override

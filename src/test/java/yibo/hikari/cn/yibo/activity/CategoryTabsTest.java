@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.NoSubscriberEvent;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,11 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import yibo.hikari.cn.yibo.AppRun;
 import yibo.hikari.cn.yibo.R;
+import yibo.hikari.cn.yibo.adapter.MainActivityMovieFragmentRecycleAdapter;
+import yibo.hikari.cn.yibo.adapter.MainActivityTeleplayFragmentRecycleAdapter;
+import yibo.hikari.cn.yibo.event.MainActivityTeleplayFragmentTeleplayDataEvent;
+import yibo.hikari.cn.yibo.event.MainActivityVarietyFragmentVarietyDataEvent;
 import yibo.hikari.cn.yibo.model.MovieInfo;
+import yibo.hikari.cn.yibo.model.MovieList;
+import yibo.hikari.cn.yibo.utils.JsonUtils;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -92,6 +103,17 @@ public class CategoryTabsTest {
             assertEquals(rows[tab - 1], list.getAdapter().getItemCount());
             View row = row(list, 0);
             assertEquals(firstRows[tab - 1], titles(row));
+            // rows that showed a category of 3 show all 7 of the next category they are bound to
+            List<MovieList> served = tab == 1 ? MainActivityMovieFragment.movieList : MainActivityTeleplayFragment.teleplayList;
+            MovieList few = JsonUtils.jsonObject2Bean(JsonUtils.object2json(served.get(0)), MovieList.class);
+            few.getList().subList(3, 7).clear();
+            for (List<MovieList> shown : asList(Collections.nCopies(served.size(), few), served)) {
+                if (tab == 1) ((MainActivityMovieFragmentRecycleAdapter) list.getAdapter()).setMovieList(shown);
+                else ((MainActivityTeleplayFragmentRecycleAdapter) list.getAdapter()).setTeleplayList(shown);
+                list.getAdapter().notifyDataSetChanged();
+                row = row(list, 0);
+            }
+            assertEquals(firstRows[tab - 1], titles(row));
 
             Intent more = tap(row.findViewById(R.id.textViewMore));
             assertEquals(MoreInfoActivity.class.getName(), more.getComponent().getClassName());
@@ -137,6 +159,42 @@ public class CategoryTabsTest {
             AppRun.waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(layout.isRefreshing());
             assertEquals(22, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void repliesPostedWhileMainIsPausedAreAskedForAgainOnResume() {
+        main.binding.activityMainPage1TeleplayfragementBt.performClick();
+        AppRun.waitFor(() -> list(2).getAdapter().getItemCount() == 2);
+        main.binding.activityMainPage1VarietyshowfragementBt.performClick();
+        RecyclerView variety = list(3);
+        AppRun.waitFor(() -> variety.getAdapter().getItemCount() == 22);
+        MainActivityVarietyFragment varietyTab = (MainActivityVarietyFragment) main.fragmentList.get(3);
+
+        SwipeRefreshLayout layout = main.fragmentList.get(2).getView().findViewById(R.id.swiperefreshlayout);
+        dragAtBottom(variety);
+        pull(layout);
+        assertTrue(varietyTab.isLoading);
+        Lost lost = new Lost();
+        EventBus.getDefault().register(lost);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        AppRun.waitFor(() -> lost.events.containsAll(asList(MainActivityTeleplayFragmentTeleplayDataEvent.class,
+                MainActivityVarietyFragmentVarietyDataEvent.class)));
+        EventBus.getDefault().unregister(lost);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AppRun.waitFor(() -> !layout.isRefreshing());
+        dragAtBottom(variety);
+        AppRun.waitFor(() -> variety.getAdapter().getItemCount() == 25);
+    }
+
+    /** Collects the events that were posted with no subscriber registered. */
+    public static class Lost {
+        final List<Class<?>> events = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void lost(NoSubscriberEvent event) {
+            events.add(event.originalEvent.getClass());
         }
     }
 

@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,9 @@ import java.io.RandomAccessFile;
 import yibo.hikari.cn.yibo.AppRun;
 import yibo.hikari.cn.yibo.R;
 import yibo.hikari.cn.yibo.application.MainApplication;
+import yibo.hikari.cn.yibo.event.VersionEvent;
 import yibo.hikari.cn.yibo.utils.AppManager;
+import yibo.hikari.cn.yibo.utils.JsonUtils;
 import yibo.hikari.cn.yibo.widget.UpdateDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -163,6 +166,12 @@ public class MinePageTest {
             AppRun.waitFor(() -> !loading2.isShowing());
             assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
             assertSame(loading2, ShadowDialog.getLatestDialog());
+
+            // a reply without its create and admit times still offers the update
+            EventBus.getDefault().post(JsonUtils.jsonObject2Bean(
+                    "{\"id\":\"1\",\"versionCode\":\"9\",\"versionName\":\"2.0.9\"}", VersionEvent.class));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             if (before == null) System.clearProperty("yibo.stub.versionCode");
             else System.setProperty("yibo.stub.versionCode", before);

@@ -1,6 +1,7 @@
 package yibo.hikari.cn.yibo.widget;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class MovieInfoDialogTest {
                 AppRun.texts(dialog.binding.getRoot()));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         assertEquals(1080, params.width);
+        assertEquals(Gravity.TOP, params.gravity & Gravity.VERTICAL_GRAVITY_MASK);
         assertTrue(params.y >= 608);
         assertEquals(1920, params.y + params.height);
         dialog.dismiss();
