@@ -56,6 +56,7 @@ public class OpeningActivity extends BaseActivity {
      */
     public static boolean X5InitFinished = false;
     private boolean DataFinished = false;
+    private boolean jumped = false;//已跳转主界面
     private List<MovieInfo> shufflingList;//首页轮播
     private List<MovieInfo> animationList;//动画推荐列表
     private List<MovieInfo> varietyList;//综艺推荐列表
@@ -116,6 +117,17 @@ public class OpeningActivity extends BaseActivity {
                                             Manifest.permission.INTERNET},
                                     1);
                         }
+                    }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // Back or a tap outside asks for the permissions as 允许 does.
+                            ActivityCompat.requestPermissions(OpeningActivity.this, new String[]{
+                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                                            Manifest.permission.ACCESS_FINE_LOCATION,
+                                            Manifest.permission.INTERNET},
+                                    1);
+                        }
                     }).show();
         }else {
             initApplication();
@@ -125,10 +137,10 @@ public class OpeningActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The indexes follow the order of the requested array: write storage, read storage, fine
-        // location, internet. All four must be granted; any denial finishes the activity and ends
-        // the process.
+        // location, internet. All four must be granted; any denial, or the empty results of an
+        // interrupted request, finishes the activity and ends the process.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length == 4 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED && grantResults[3] == PackageManager.PERMISSION_GRANTED) {
                 initApplication();
             } else {
@@ -140,7 +152,8 @@ public class OpeningActivity extends BaseActivity {
     /**
      * Called after each flag flips. While only one flag is set it updates the status text and
      * returns. Every caller sets a flag to true before calling, so the launch below runs once both
-     * are set.
+     * are set, and only the first time: the X5 flag is set in the background before its event
+     * arrives, so two calls may both see both flags set.
      */
     public void jump()
     {
@@ -158,6 +171,8 @@ public class OpeningActivity extends BaseActivity {
             }
         }
         if(X5InitFinished&&DataFinished)binding.info.setText("程序初始化完成，请稍等..");
+        if(jumped)return;
+        jumped = true;
         Intent intent = new Intent(this,MainActivity.class);
         Timer tExit = new Timer();
         //销毁event
@@ -328,6 +343,9 @@ public class OpeningActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        //销毁event
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         AppManager.getInstance().finishActivity(this);
     }
     /**

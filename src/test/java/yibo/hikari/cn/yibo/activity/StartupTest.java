@@ -132,6 +132,15 @@ public class StartupTest {
     }
 
     @Test
+    public void backOnThePermissionDialogStillAsksForThePermissions() {
+        opening = Robolectric.buildActivity(OpeningActivity.class).setup();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(opening.get()).getLastRequestedPermission();
+        assertArrayEquals(PERMISSIONS, request == null ? null : request.requestedPermissions);
+    }
+
+    @Test
     public void aRefusedPermissionClosesTheApp() {
         opening = Robolectric.buildActivity(OpeningActivity.class).setup();
         int granted = PackageManager.PERMISSION_GRANTED;
