@@ -212,6 +212,8 @@ public class StartupTest {
         // no version data: neither the update dialog nor the "latest" toast
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertFalse("当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        // the tab's own start chain, whose late answers would reach the next test's splash screen
+        AppRun.waitFor(() -> MainActivityRecommendFragment.dashList);
     }
 
     /** Starts the app with the permissions granted and returns the intent it builds for MainActivity. */
