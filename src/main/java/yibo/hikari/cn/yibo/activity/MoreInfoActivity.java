@@ -152,8 +152,8 @@ public class MoreInfoActivity extends AppCompatActivity {
                             Log.d("dangs","加载中禁止加载"+isLoading);
                         }
 
-                        // allLoaded is set once a page comes back shorter than 21 or empty, and a
-                        // refresh clears it again.
+                        // allLoaded is set once a page comes back shorter than 21 or empty, or when
+                        // no request pages this list, and a refreshed page clears it again.
                         if(allLoaded)return;//如果已经全部加载过了，则不请求
 
                         if(!mFirstEnter&& !isLoading){
@@ -163,7 +163,7 @@ public class MoreInfoActivity extends AppCompatActivity {
                             // remainder.
                             int pageNum=moreInfoList.size()/ RefreshPageSize+1;
                             // Only the movie, teleplay and recommend flags send a request.
-                            // VARIETYFRAGMENT and ANIMATIONFRAGMENT send none.
+                            // VARIETYFRAGMENT and ANIMATIONFRAGMENT send none, so paging ends there.
                             if(flag==MOVIEFRAGMENT){
                                 MainActivityService.getInstance().getMovieMoreData(pageNum, RefreshPageSize,movieType,false);
                             }
@@ -172,6 +172,11 @@ public class MoreInfoActivity extends AppCompatActivity {
                             }
                             else if(flag==RECOMMENDFRAGMENT){
                                 MainActivityService.getInstance().getRecommendMoreInfo(pageNum, RefreshPageSize,typeId,false,"");
+                            }
+                            else{
+                                isLoading =false;
+                                adapter.setFootVisible(false);
+                                allLoaded =true;
                             }
                         }
                     }
@@ -214,6 +219,10 @@ public class MoreInfoActivity extends AppCompatActivity {
         else if(flag==RECOMMENDFRAGMENT){
             MainActivityService.getInstance().getRecommendMoreInfo(1, RefreshPageSize,typeId,true,"");
         }
+        else{
+            // Variety and animation lists have no request to refresh them, so the spinner stops here.
+            binding.swiperefreshlayout.setRefreshing(false);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -242,6 +251,7 @@ public class MoreInfoActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 }catch (Exception e){
+                    Toast.makeText(this,"未获取到视频信息，请刷新重试",Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -443,6 +453,10 @@ public class MoreInfoActivity extends AppCompatActivity {
             EventBus.getDefault().register(this);
             Log.d("MoreInfoActivity","register");
         }
+        // A page or refresh answered while paused was lost: scrolling may ask for the page again,
+        // and a pull refresh still showing its spinner is sent again.
+        isLoading =false;
+        if(binding.swiperefreshlayout.isRefreshing()) refreshData();
         MobclickAgent.onResume(this);//友盟统计
     }
 

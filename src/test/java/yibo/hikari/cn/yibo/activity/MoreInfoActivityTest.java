@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import yibo.hikari.cn.yibo.AppRun;
 import yibo.hikari.cn.yibo.R;
 import yibo.hikari.cn.yibo.service.MainActivityService;
+import yibo.hikari.cn.yibo.utils.JsonUtils;
 
+import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static yibo.hikari.cn.yibo.activity.RecommendTabTest.detailTitle;
@@ -107,6 +109,19 @@ public class MoreInfoActivityTest {
         AppRun.waitFor(() -> "未查到更多信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("列表总数:7", text(screen, R.id.numTotal));
         assertEquals(View.GONE, footer(list).getVisibility());
+    }
+
+    @Test
+    public void pullingAVarietyListStopsTheSpinner() {
+        main.binding.activityMainPage1VarietyshowfragementBt.performClick();
+        AppRun.waitFor(() -> MainActivityVarietyFragment.verietyList);
+        String json = JsonUtils.object2json(singletonList(JsonUtils.object2json(MainActivityVarietyFragment.verietyList)));
+        MoreInfoActivity screen = open(new Intent(main, MoreInfoActivity.class).putExtra("json", json));
+        assertEquals("类型:真人秀", text(screen, R.id.moreType));
+        SwipeRefreshLayout layout = screen.findViewById(R.id.swiperefreshlayout);
+        pull(layout);
+        assertFalse(layout.isRefreshing());
+        assertEquals("列表总数:21", text(screen, R.id.numTotal));
     }
 
     /** Taps "更多" on a row of a main screen tab and returns the intent it builds. */
