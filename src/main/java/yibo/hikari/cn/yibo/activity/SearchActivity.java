@@ -250,6 +250,9 @@ public class SearchActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveList(SearchActivityDataEvent event){
+        // A next page of an earlier query that comes after a new search began is dropped.
+        if(event!=null&&!event.isFirstEnter()&&!text.equals(event.getText()))
+            return;
         ViewUtils.dismissLoading();
         // The received query becomes the hint. A non-empty query is also saved to history and the
         // tag list is rebuilt.
@@ -283,7 +286,9 @@ public class SearchActivity extends AppCompatActivity {
                         return;
                     }
                     else if(((list==null||list.size()==0))&&!event.isFirstEnter()){
-                        searchMovieList = new ArrayList<MovieInfo>();
+                        // An empty next page ends paging and keeps the results loaded so far.
+                        if(searchMovieList==null)
+                            searchMovieList = new ArrayList<MovieInfo>();
                         adapter.setHistoryList(searchMovieList);
                         adapter.setFootVisible(false);
                         adapter.notifyDataSetChanged();
@@ -370,7 +375,7 @@ public class SearchActivity extends AppCompatActivity {
                 try
                 {
                     // Only the first element is used, and it must be a MovieDetail. An empty list
-                    // or another type throws and is dropped by the catch with no message.
+                    // or another type throws, and the catch asks the user to retry.
                     MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
                     if(movieDetail==null)
                     {
@@ -384,6 +389,7 @@ public class SearchActivity extends AppCompatActivity {
                     intent.putExtra("json",JsonUtils.object2json(list));
                     startActivity(intent);
                 } catch (Exception e) {
+                    Toast.makeText(this, "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                     return;
                 }
             }

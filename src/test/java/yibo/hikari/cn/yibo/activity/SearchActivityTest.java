@@ -28,6 +28,7 @@ import java.time.Duration;
 import yibo.hikari.cn.yibo.AppRun;
 import yibo.hikari.cn.yibo.R;
 import yibo.hikari.cn.yibo.model.MovieDetail;
+import yibo.hikari.cn.yibo.service.MainActivityService;
 import yibo.hikari.cn.yibo.utils.JsonUtils;
 import yibo.hikari.cn.yibo.utils.LocalDataDBManager;
 
@@ -172,6 +173,20 @@ public class SearchActivityTest {
         scrollToEnd(list);
         assertFalse(activity.isLoading);
         assertEquals("列表总数:117", total());
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheResults() {
+        open();
+        edit().setText("归来");
+        pressEnter();
+        awaitAnswer();
+        // what scrolling to the end of a search with exactly 21 hits does: page 2 comes back empty
+        activity.isLoading = true;
+        MainActivityService.getInstance().getSearchData(2, 21, "归来", false);
+        AppRun.waitFor(() -> !activity.isLoading);
+        assertEquals("列表总数:6", total());
+        assertEquals(7, ((RecyclerView) view(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private void scrollToEnd(RecyclerView list) {
