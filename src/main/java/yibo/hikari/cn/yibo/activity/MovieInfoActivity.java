@@ -300,8 +300,8 @@ public class MovieInfoActivity extends AppCompatActivity {
         binding.movieRecommendRecyclerView.setVisibility(View.GONE);
         String movieType=movieDetail.getMovieType();
         // Every branch's response dismisses this in receiveList. The DEFAULT type sends no
-        // request, so nothing dismisses it there.
-        ViewUtils.showLoading(this);
+        // request, so it shows no loading view.
+        if(bigType!=MovieBigType.DEFAULT)ViewUtils.showLoading(this);
         if(bigType==MovieBigType.MOVIE) {
             if (movieType == null || movieType.length() == 0) {
                 MainActivityService.getInstance().getMovieRecommendData(RECOMMENDSIZE, "0");
@@ -312,7 +312,7 @@ public class MovieInfoActivity extends AppCompatActivity {
             if (movieType == null || movieType.length() == 0) {
                 MainActivityService.getInstance().getTeleplayRecommendData(RECOMMENDSIZE, "0");
             } else {
-                MainActivityService.getInstance().getTeleplayRecommendData(RECOMMENDSIZE, "6");
+                MainActivityService.getInstance().getTeleplayRecommendData(RECOMMENDSIZE, movieType);
             }
         }else if(bigType==MovieBigType.VARIETY){
             MainActivityService.getInstance().getVarietyRecommendData(RECOMMENDSIZE);
@@ -591,7 +591,7 @@ public class MovieInfoActivity extends AppCompatActivity {
         if(detaildataEvent.getCode()==200) {
             try {
                 // Only the first detail is used. Any exception in this block, including an empty
-                // list, is swallowed with no message.
+                // list, asks the user to retry.
                 MovieDetail newDetail = detaildataEvent.getData().getList().get(0);
                 if (newDetail == null) {
                     Toast.makeText(MovieInfoActivity.this, "未获取到视频信息，请点击重试", Toast.LENGTH_LONG).show();
@@ -609,6 +609,7 @@ public class MovieInfoActivity extends AppCompatActivity {
                 initDetailViewInfo();
                 changeVedioUrl();
             } catch (Exception e) {
+                Toast.makeText(MovieInfoActivity.this, "未获取到视频信息，请点击重试", Toast.LENGTH_LONG).show();
             }
         }else{
             Toast.makeText(MovieInfoActivity.this,detaildataEvent.getMsg(),Toast.LENGTH_SHORT).show();
