@@ -132,6 +132,15 @@ public class StartupTest {
     }
 
     @Test
+    public void backOnThePermissionDialogStillAsksForThePermissions() {
+        opening = Robolectric.buildActivity(OpeningActivity.class).setup();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(opening.get()).getLastRequestedPermission();
+        assertArrayEquals(PERMISSIONS, request == null ? null : request.requestedPermissions);
+    }
+
+    @Test
     public void aRefusedPermissionClosesTheApp() {
         opening = Robolectric.buildActivity(OpeningActivity.class).setup();
         int granted = PackageManager.PERMISSION_GRANTED;
@@ -203,6 +212,8 @@ public class StartupTest {
         // no version data: neither the update dialog nor the "latest" toast
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertFalse("当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        // the tab's own start chain, whose late answers would reach the next test's splash screen
+        AppRun.waitFor(() -> MainActivityRecommendFragment.dashList);
     }
 
     /** Starts the app with the permissions granted and returns the intent it builds for MainActivity. */
