@@ -74,6 +74,11 @@ public class RecommendTabTest {
         assertEquals("长空密令\n", AppRun.texts(banner));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("暗夜风云\n", AppRun.texts(banner));
+        // a banner list of three shows three pages
+        tab.adapter.setShufflingList(MainActivityRecommendFragment.shufflingList.subList(0, 3));
+        list.getAdapter().notifyItemChanged(0);
+        idle();
+        assertEquals(3, ((ViewPager) tab.adapter.getShufflingbinding().banner.getChildAt(0)).getAdapter().getCount());
 
         assertEquals(7, list.getAdapter().getItemCount());
         // the first row leaves its first slot empty, so it shows six of its seven items
