@@ -106,8 +106,7 @@ public class OpeningActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED){
-            new AlertDialog.Builder(this).setMessage("亲，为了保证应用正常运行，需要内存卡访问权限以及位置信息获取权限！")
-                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+            final DialogInterface.OnClickListener allow = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityCompat.requestPermissions(OpeningActivity.this, new String[]{
@@ -117,16 +116,13 @@ public class OpeningActivity extends BaseActivity {
                                             Manifest.permission.INTERNET},
                                     1);
                         }
-                    }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    };
+            new AlertDialog.Builder(this).setMessage("亲，为了保证应用正常运行，需要内存卡访问权限以及位置信息获取权限！")
+                    .setPositiveButton("允许", allow).setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             // Back or a tap outside asks for the permissions as 允许 does.
-                            ActivityCompat.requestPermissions(OpeningActivity.this, new String[]{
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                                            Manifest.permission.ACCESS_FINE_LOCATION,
-                                            Manifest.permission.INTERNET},
-                                    1);
+                            allow.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                         }
                     }).show();
         }else {
