@@ -68,7 +68,7 @@ public class HistoryActivity extends BaseActivity {
         if (event != null) {
             if (event.getCode() == 200) {
                 try {
-                    MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
+                    MovieDetail movieDetail = event.getData().getList().get(0);
                     if (movieDetail == null) {
                         Toast.makeText(this, "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();
                         return;

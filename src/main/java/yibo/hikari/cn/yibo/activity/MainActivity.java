@@ -71,9 +71,9 @@ public class MainActivity extends BaseActivity {
         // The "json" extra is a JSON array of strings, and only its first element is read as the
         // version data. If the result is null, versionData stays null and showUpdateDialog does
         // nothing.
-        List<String> jsonList = (List<String>) JsonUtils.jsonArray2list(jsonArray, String.class);
+        List<String> jsonList = JsonUtils.jsonArray2list(jsonArray, String.class);
         if (jsonList != null) {
-            versionData = (VersionEventData) JsonUtils.jsonObject2Bean(jsonList.get(0), VersionEventData.class);
+            versionData = JsonUtils.jsonObject2Bean(jsonList.get(0), VersionEventData.class);
         }
 
         android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();

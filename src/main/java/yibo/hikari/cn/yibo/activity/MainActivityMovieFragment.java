@@ -125,7 +125,7 @@ public class MainActivityMovieFragment extends LazyFragment {
                 try {
                     // Only the first element is used. The detail is wrapped as one JSON string in
                     // a list, and that list is serialised again into the "json" extra.
-                    MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
+                    MovieDetail movieDetail = event.getData().getList().get(0);
                     if (movieDetail == null){
                         Toast.makeText(getActivity().getApplicationContext(),"未获取到视频信息，请刷新重试",Toast.LENGTH_LONG).show();
                         return;

@@ -233,7 +233,7 @@ public class MainActivityRecommendFragment extends LazyFragment {
                 try {
                     // An empty list or a different element type throws here, and the catch shows
                     // the same message as a null detail.
-                    MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
+                    MovieDetail movieDetail = event.getData().getList().get(0);
                     if (movieDetail != null) {
                         // The detail is serialized, wrapped in a list, and the list serialized
                         // again. The "json" extra is therefore a JSON array holding one JSON

@@ -128,7 +128,7 @@ public class MainActivityTeleplayFragment extends LazyFragment{
                 try {
                     // An empty list or a wrong element type throws here and ends in the same toast as
                     // a null detail.
-                    MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
+                    MovieDetail movieDetail = event.getData().getList().get(0);
                     if (movieDetail != null) {
                         // Double encoded: the "json" extra is an array holding one JSON string of
                         // the detail.

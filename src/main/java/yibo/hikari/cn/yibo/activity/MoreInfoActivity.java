@@ -237,7 +237,7 @@ public class MoreInfoActivity extends AppCompatActivity {
             if(event.getCode()==200){
                 try{
                     //非空，获取详情
-                    MovieDetail movieDetail = (MovieDetail)event.getData().getList().get(0);
+                    MovieDetail movieDetail = event.getData().getList().get(0);
                     if(movieDetail==null){
                         Toast.makeText(this,"未获取到视频信息，请刷新重试",Toast.LENGTH_LONG).show();
                         return;

@@ -376,7 +376,7 @@ public class SearchActivity extends AppCompatActivity {
                 {
                     // Only the first element is used, and it must be a MovieDetail. An empty list
                     // or another type throws, and the catch asks the user to retry.
-                    MovieDetail movieDetail = (MovieDetail) event.getData().getList().get(0);
+                    MovieDetail movieDetail = event.getData().getList().get(0);
                     if(movieDetail==null)
                     {
                         Toast.makeText(this, "未获取到视频信息，请刷新重试", Toast.LENGTH_LONG).show();

@@ -19,7 +19,6 @@ import yibo.hikari.cn.yibo.R;
 import yibo.hikari.cn.yibo.activity.MoreInfoActivity;
 import yibo.hikari.cn.yibo.databinding.FragmentActivityMainInfoBinding;
 import yibo.hikari.cn.yibo.listener.InfoItemClickListener;
-import yibo.hikari.cn.yibo.model.MovieInfo;
 import yibo.hikari.cn.yibo.model.MovieList;
 import yibo.hikari.cn.yibo.service.MainActivityService;
 import yibo.hikari.cn.yibo.utils.ViewUtils;
@@ -69,19 +68,18 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         //标题
         movieViewHolder.getMoviebinding().textViewTitle.setText(movieList.get(position).getTitle());
 
-        // Slot n shows element n-1 of the category list, which must be a MovieInfo or the cast
-        // throws. With 4 elements, info1 to info4 are filled and info5 to info7 take their else
-        // branches.
+        // Slot n shows element n-1 of the category list. With 4 elements, info1 to info4 are filled
+        // and info5 to info7 take their else branches.
         if(movieList.get(position).getList().size() >= 1) {
             movieViewHolder.getMoviebinding().info1.frameLayout.setVisibility(View.VISIBLE);
             //标题
-            movieViewHolder.getMoviebinding().info1.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(0)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info1.textViewTitle.setText(movieList.get(position).getList().get(0).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info1.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(0)));
+            movieViewHolder.getMoviebinding().info1.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(0)));
             //更新状态
-            movieViewHolder.getMoviebinding().info1.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(0)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info1.textViewBottom.setText(movieList.get(position).getList().get(0).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info1.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(0)).getMovieScore());
+            movieViewHolder.getMoviebinding().info1.textViewTopRight.setText(movieList.get(position).getList().get(0).getMovieScore());
             // Deferred to a later pass on the main thread. Only this first slot prefers
             // getMovieImg and falls back to the poster when that is null or empty; the other slots
             // always use the poster.
@@ -89,9 +87,9 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
                 @Override
                 public void run() {
                     //电影海报
-                    String movieImg = ((MovieInfo) movieList.get(position).getList().get(0)).getMovieImg();
+                    String movieImg = movieList.get(position).getList().get(0).getMovieImg();
                     if(movieImg == null || movieImg.length() == 0) {
-                        ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(0)).getMoviePoster(), movieViewHolder.getMoviebinding().info1.imageView);
+                        ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(0).getMoviePoster(), movieViewHolder.getMoviebinding().info1.imageView);
                     } else {
                         ImageLoader.getInstance().displayImage(movieImg, movieViewHolder.getMoviebinding().info1.imageView);
                     }
@@ -107,15 +105,15 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         if(movieList.get(position).getList().size() >= 2) {
             movieViewHolder.getMoviebinding().info2.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
-            ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(1)).getMoviePoster(), movieViewHolder.getMoviebinding().info2.imageView);
+            ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(1).getMoviePoster(), movieViewHolder.getMoviebinding().info2.imageView);
             //标题
-            movieViewHolder.getMoviebinding().info2.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(1)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info2.textViewTitle.setText(movieList.get(position).getList().get(1).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info2.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(1)));
+            movieViewHolder.getMoviebinding().info2.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(1)));
             //更新状态
-            movieViewHolder.getMoviebinding().info2.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(1)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info2.textViewBottom.setText(movieList.get(position).getList().get(1).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info2.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(1)).getMovieScore());
+            movieViewHolder.getMoviebinding().info2.textViewTopRight.setText(movieList.get(position).getList().get(1).getMovieScore());
         } else {
             movieViewHolder.getMoviebinding().info2.frameLayout.setVisibility(View.GONE);
         }
@@ -123,15 +121,15 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         if(movieList.get(position).getList().size() >= 3) {
             movieViewHolder.getMoviebinding().info3.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
-            ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(2)).getMoviePoster(), movieViewHolder.getMoviebinding().info3.imageView);
+            ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(2).getMoviePoster(), movieViewHolder.getMoviebinding().info3.imageView);
             //标题
-            movieViewHolder.getMoviebinding().info3.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(2)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info3.textViewTitle.setText(movieList.get(position).getList().get(2).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info3.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(2)));
+            movieViewHolder.getMoviebinding().info3.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(2)));
             //更新状态
-            movieViewHolder.getMoviebinding().info3.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(2)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info3.textViewBottom.setText(movieList.get(position).getList().get(2).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info3.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(2)).getMovieScore());
+            movieViewHolder.getMoviebinding().info3.textViewTopRight.setText(movieList.get(position).getList().get(2).getMovieScore());
         } else {
             movieViewHolder.getMoviebinding().info3.frameLayout.setVisibility(View.GONE);
         }
@@ -139,15 +137,15 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         if(movieList.get(position).getList().size() >= 4) {
             movieViewHolder.getMoviebinding().info4.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
-            ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(3)).getMoviePoster(), movieViewHolder.getMoviebinding().info4.imageView);
+            ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(3).getMoviePoster(), movieViewHolder.getMoviebinding().info4.imageView);
             //标题
-            movieViewHolder.getMoviebinding().info4.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(3)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info4.textViewTitle.setText(movieList.get(position).getList().get(3).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info4.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(3)));
+            movieViewHolder.getMoviebinding().info4.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(3)));
             //更新状态
-            movieViewHolder.getMoviebinding().info4.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(3)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info4.textViewBottom.setText(movieList.get(position).getList().get(3).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info4.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(3)).getMovieScore());
+            movieViewHolder.getMoviebinding().info4.textViewTopRight.setText(movieList.get(position).getList().get(3).getMovieScore());
         } else {
             movieViewHolder.getMoviebinding().info4.frameLayout.setVisibility(View.GONE);
         }
@@ -155,15 +153,15 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         if(movieList.get(position).getList().size() >= 5) {
             movieViewHolder.getMoviebinding().info5.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
-            ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(4)).getMoviePoster(), movieViewHolder.getMoviebinding().info5.imageView);
+            ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(4).getMoviePoster(), movieViewHolder.getMoviebinding().info5.imageView);
             //标题
-            movieViewHolder.getMoviebinding().info5.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(4)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info5.textViewTitle.setText(movieList.get(position).getList().get(4).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info5.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(4)));
+            movieViewHolder.getMoviebinding().info5.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(4)));
             //更新状态
-            movieViewHolder.getMoviebinding().info5.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(4)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info5.textViewBottom.setText(movieList.get(position).getList().get(4).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info5.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(4)).getMovieScore());
+            movieViewHolder.getMoviebinding().info5.textViewTopRight.setText(movieList.get(position).getList().get(4).getMovieScore());
         } else {
             movieViewHolder.getMoviebinding().info5.frameLayout.setVisibility(View.GONE);
         }
@@ -171,15 +169,15 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         if(movieList.get(position).getList().size() >= 6) {
             movieViewHolder.getMoviebinding().info6.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
-            ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(5)).getMoviePoster(), movieViewHolder.getMoviebinding().info6.imageView);
+            ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(5).getMoviePoster(), movieViewHolder.getMoviebinding().info6.imageView);
             //标题
-            movieViewHolder.getMoviebinding().info6.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(5)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info6.textViewTitle.setText(movieList.get(position).getList().get(5).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info6.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(5)));
+            movieViewHolder.getMoviebinding().info6.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(5)));
             //更新状态
-            movieViewHolder.getMoviebinding().info6.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(5)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info6.textViewBottom.setText(movieList.get(position).getList().get(5).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info6.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(5)).getMovieScore());
+            movieViewHolder.getMoviebinding().info6.textViewTopRight.setText(movieList.get(position).getList().get(5).getMovieScore());
         } else {
             movieViewHolder.getMoviebinding().info6.frameLayout.setVisibility(View.GONE);
         }
@@ -187,15 +185,15 @@ public class MainActivityMovieFragmentRecycleAdapter extends RecyclerView.Adapte
         if(movieList.get(position).getList().size() >= 7) {
             movieViewHolder.getMoviebinding().info7.frameLayout.setVisibility(View.VISIBLE);
             //电影海报
-            ImageLoader.getInstance().displayImage(((MovieInfo) movieList.get(position).getList().get(6)).getMoviePoster(), movieViewHolder.getMoviebinding().info7.imageView);
+            ImageLoader.getInstance().displayImage(movieList.get(position).getList().get(6).getMoviePoster(), movieViewHolder.getMoviebinding().info7.imageView);
             //标题
-            movieViewHolder.getMoviebinding().info7.textViewTitle.setText(((MovieInfo) movieList.get(position).getList().get(6)).getMovieTitle());
+            movieViewHolder.getMoviebinding().info7.textViewTitle.setText(movieList.get(position).getList().get(6).getMovieTitle());
             //设置项点击事件
-            movieViewHolder.getMoviebinding().info7.frameLayout.setOnClickListener(new InfoItemClickListener(context, (MovieInfo) movieList.get(position).getList().get(6)));
+            movieViewHolder.getMoviebinding().info7.frameLayout.setOnClickListener(new InfoItemClickListener(context, movieList.get(position).getList().get(6)));
             //更新状态
-            movieViewHolder.getMoviebinding().info7.textViewBottom.setText(((MovieInfo) movieList.get(position).getList().get(6)).getMovieRemark());
+            movieViewHolder.getMoviebinding().info7.textViewBottom.setText(movieList.get(position).getList().get(6).getMovieRemark());
             //电影得分
-            movieViewHolder.getMoviebinding().info7.textViewTopRight.setText(((MovieInfo) movieList.get(position).getList().get(6)).getMovieScore());
+            movieViewHolder.getMoviebinding().info7.textViewTopRight.setText(movieList.get(position).getList().get(6).getMovieScore());
         } else {
             movieViewHolder.getMoviebinding().info7.frameLayout.setVisibility(View.GONE);
         }

@@ -82,7 +82,7 @@ public class SearchActivityAdapter extends RecyclerView.Adapter {
                 // [8,9), and "#.0" keeps one decimal. For example, 0.437 gives 8.437, shown as
                 // "8.4", and values near the top round to "9.0". A new value is drawn on every
                 // bind.
-                double xscore=(double)Math.random();
+                double xscore=Math.random();
                 DecimalFormat decimalFormat=new DecimalFormat("#.0");
                 xscore=8+xscore;
                 String result=decimalFormat.format(xscore);
