@@ -163,7 +163,7 @@ public class MainActivityMovieFragment extends LazyFragment {
                         list.add(JsonUtils.object2json(event.getData().getList()));
                         Intent intent = new Intent(getActivity(),MoreInfoActivity.class);
                         intent.putExtra("json", JsonUtils.object2json(list));
-                        intent.putExtra("fromType",1);
+                        intent.putExtra("fromType",MoreInfoActivity.MOVIEFRAGMENT);
                         startActivity(intent);
 
                     } else {

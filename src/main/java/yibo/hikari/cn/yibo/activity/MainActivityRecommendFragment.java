@@ -273,7 +273,7 @@ public class MainActivityRecommendFragment extends LazyFragment {
                         Intent intent = new Intent(getActivity(), MoreInfoActivity.class);
                         intent.putExtra("json", JsonUtils.object2json(information));
                         // The teleplay fragment sends 2 for this same extra.
-                        intent.putExtra("fromType", 5);
+                        intent.putExtra("fromType", MoreInfoActivity.RECOMMENDFRAGMENT);
                         intent.putExtra("typeId", event.getTypeId());
                         intent.putExtra("title", event.getTitle());
                         ViewUtils.dismissLoading();

@@ -170,7 +170,7 @@ public class MainActivityTeleplayFragment extends LazyFragment{
                         intent.putExtra("json", JsonUtils.object2json(information));
                         // The recommend fragment sends 5 for this extra, along with typeId and
                         // title, which are not sent here.
-                        intent.putExtra("fromType", 2);
+                        intent.putExtra("fromType", MoreInfoActivity.TELEPLAYFRAGMENT);
                         startActivity(intent);
                     } else {
                         Toast.makeText(getActivity(), "未查到更多信息", Toast.LENGTH_SHORT).show();
