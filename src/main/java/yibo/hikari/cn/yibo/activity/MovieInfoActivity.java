@@ -644,14 +644,14 @@ public class MovieInfoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 // about:blank is loaded when switching to the native player. Skipping it keeps the
                 // spinner from showing for that load.
                 if (webView.getUrl().equals("about:blank")){//空白页面不设置
                     return ;
                 }
-                if (i == 100){//加载完毕关闭loaging
+                if (newProgress == 100){//加载完毕关闭loaging
                     binding.videoAnimation.clearAnimation();
                     binding.videoAnimation.setVisibility(View.GONE);
                 }else{
@@ -688,11 +688,11 @@ public class MovieInfoActivity extends AppCompatActivity {
                 return webViewBackGround;
             }
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
+            public void onReceivedTitle(WebView webView, String title) {
                 /**
                  * 根据电影网站播放网站设置Title
                  */
-                setTitle(s);
+                setTitle(title);
             }
         });
 

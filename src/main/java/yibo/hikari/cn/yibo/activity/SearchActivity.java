@@ -221,7 +221,7 @@ public class SearchActivity extends AppCompatActivity {
         // Null until the first search result event arrives.
         if(searchMovieList!=null)
             searchMovieList.clear();
-        adapter.setHistoryList(searchMovieList);
+        adapter.setSearchMovieList(searchMovieList);
         adapter.notifyDataSetChanged();
         allLoaded = false;
         MainActivityService.getInstance().getSearchData(1,RefreshPageSize,text,true);
@@ -236,7 +236,7 @@ public class SearchActivity extends AppCompatActivity {
         this.text = text;
         if(searchMovieList!=null)
             searchMovieList.clear();
-        adapter.setHistoryList(searchMovieList);
+        adapter.setSearchMovieList(searchMovieList);
         adapter.notifyDataSetChanged();
         allLoaded = false;
         MainActivityService.getInstance().getSearchData(1,RefreshPageSize,this.text,true);
@@ -274,7 +274,7 @@ public class SearchActivity extends AppCompatActivity {
                     if((list==null||list.size()==0)&&event.isFirstEnter()){
                         Toast.makeText(this, "未搜索到相关记录", Toast.LENGTH_LONG).show();
                         searchMovieList = new ArrayList<MovieInfo>();
-                        adapter.setHistoryList(searchMovieList);
+                        adapter.setSearchMovieList(searchMovieList);
                         adapter.setFootVisible(false);
                         adapter.notifyDataSetChanged();
                         allLoaded = true;
@@ -289,7 +289,7 @@ public class SearchActivity extends AppCompatActivity {
                         // An empty next page ends paging and keeps the results loaded so far.
                         if(searchMovieList==null)
                             searchMovieList = new ArrayList<MovieInfo>();
-                        adapter.setHistoryList(searchMovieList);
+                        adapter.setSearchMovieList(searchMovieList);
                         adapter.setFootVisible(false);
                         adapter.notifyDataSetChanged();
                         allLoaded = true;
@@ -309,7 +309,7 @@ public class SearchActivity extends AppCompatActivity {
                         }else {
                             searchMovieList.addAll(list);
                         }
-                        adapter.setHistoryList(searchMovieList);
+                        adapter.setSearchMovieList(searchMovieList);
                         // A short page is the last one: 15 items against a page size of 21 hides
                         // the footer and stops paging.
                         if(RefreshPageSize>list.size()) {

@@ -81,8 +81,8 @@ public class MainActivityAnimationFragmentRecycleAdapter extends RecyclerView.Ad
                     R.layout.fragment_activity_main_info_item_2,
                     parent,
                     false);
-            MainActivityAnimationInfoRecycleViewHolder movieViewHolder = new MainActivityAnimationInfoRecycleViewHolder(animationbinding);
-            return movieViewHolder;
+            MainActivityAnimationInfoRecycleViewHolder animationViewHolder = new MainActivityAnimationInfoRecycleViewHolder(animationbinding);
+            return animationViewHolder;
         }
 
     }

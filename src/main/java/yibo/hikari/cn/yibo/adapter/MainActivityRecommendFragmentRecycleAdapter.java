@@ -128,9 +128,9 @@ public class MainActivityRecommendFragmentRecycleAdapter extends RecyclerView.Ad
                     public void run() {
                         // Prefers movieImg and falls back to the poster when movieImg is null or
                         // empty.
-                        String string=allList.get(tempPosition).getList().get(0).getMovieImg();
-                        if(string!=null&&string.length()!=0){
-                            ImageLoader.getInstance().displayImage(string,infoHolder.getDashbinding().info1.imageView);
+                        String movieImg=allList.get(tempPosition).getList().get(0).getMovieImg();
+                        if(movieImg!=null&&movieImg.length()!=0){
+                            ImageLoader.getInstance().displayImage(movieImg,infoHolder.getDashbinding().info1.imageView);
                         }else{
                             ImageLoader.getInstance().displayImage(allList.get(tempPosition).getList().get(0).getMoviePoster(),infoHolder.getDashbinding().info1.imageView);
                         }

@@ -27,7 +27,7 @@ import yibo.hikari.cn.yibo.model.MovieInfo;
  */
 public class SearchActivityAdapter extends RecyclerView.Adapter {
     Context context;
-    List<MovieInfo> historyList;
+    List<MovieInfo> searchMovieList;
     public int flag =0;
     public static final int FOOT =100;
     private ActivityFootItemBinding footItemBinding;
@@ -36,17 +36,17 @@ public class SearchActivityAdapter extends RecyclerView.Adapter {
      */
     private boolean footVisible=true;
 
-    public SearchActivityAdapter(Context context, List<MovieInfo> historyList) {
+    public SearchActivityAdapter(Context context, List<MovieInfo> searchMovieList) {
         this.context = context;
-        this.historyList = historyList;
+        this.searchMovieList = searchMovieList;
     }
 
-    public List<MovieInfo> getHistoryList() {
-        return historyList;
+    public List<MovieInfo> getSearchMovieList() {
+        return searchMovieList;
     }
 
-    public void setHistoryList(List<MovieInfo> historyList) {
-        this.historyList = historyList;
+    public void setSearchMovieList(List<MovieInfo> searchMovieList) {
+        this.searchMovieList = searchMovieList;
     }
 
     @Override
@@ -66,15 +66,15 @@ public class SearchActivityAdapter extends RecyclerView.Adapter {
         // Actor, type and update time are shown after fixed Chinese labels, joined with the raw
         // model values.
         if(holder instanceof SearchItemViewHolder){
-            ImageLoader.getInstance().displayImage(historyList.get(position).getMoviePoster(),
+            ImageLoader.getInstance().displayImage(searchMovieList.get(position).getMoviePoster(),
                     ((SearchItemViewHolder)holder).getSearchItemBinding().cardView);
-            ((SearchItemViewHolder)holder).getSearchItemBinding().itemTitle.setText(historyList.get(position).getMovieTitle());
-            ((SearchItemViewHolder)holder).getSearchItemBinding().linearLayout.setOnClickListener(new InfoItemClickListener(context,historyList.get(position)));
-            ((SearchItemViewHolder)holder).getSearchItemBinding().itemActor.setText("主演:"+historyList.get(position).getMovieActor());
-            ((SearchItemViewHolder)holder).getSearchItemBinding().itemMovieType.setText("类型:"+historyList.get(position).getMovieTypeName());
-            ((SearchItemViewHolder)holder).getSearchItemBinding().itemUpdateTime.setText("更新时间:"+historyList.get(position).getMovieUpdate());
-            ((SearchItemViewHolder)holder).getSearchItemBinding().textViewBottom.setText(historyList.get(position).getMovieRemark());
-            String score=historyList.get(position).getMovieScore();
+            ((SearchItemViewHolder)holder).getSearchItemBinding().itemTitle.setText(searchMovieList.get(position).getMovieTitle());
+            ((SearchItemViewHolder)holder).getSearchItemBinding().linearLayout.setOnClickListener(new InfoItemClickListener(context,searchMovieList.get(position)));
+            ((SearchItemViewHolder)holder).getSearchItemBinding().itemActor.setText("主演:"+searchMovieList.get(position).getMovieActor());
+            ((SearchItemViewHolder)holder).getSearchItemBinding().itemMovieType.setText("类型:"+searchMovieList.get(position).getMovieTypeName());
+            ((SearchItemViewHolder)holder).getSearchItemBinding().itemUpdateTime.setText("更新时间:"+searchMovieList.get(position).getMovieUpdate());
+            ((SearchItemViewHolder)holder).getSearchItemBinding().textViewBottom.setText(searchMovieList.get(position).getMovieRemark());
+            String score=searchMovieList.get(position).getMovieScore();
             // A score that is null, empty, the text "null" or "0.0" counts as missing. Any other
             // string is shown unchanged.
             if(score==null||score.length()==0||score.equals("null")||score.equals("0.0")){
@@ -86,9 +86,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter {
                 DecimalFormat decimalFormat=new DecimalFormat("#.0");
                 xscore=8+xscore;
                 String result=decimalFormat.format(xscore);
-                ((SearchItemViewHolder)holder).getSearchItemBinding().textViewTopRight.setText(String.valueOf(decimalFormat.format(xscore)));
+                ((SearchItemViewHolder)holder).getSearchItemBinding().textViewTopRight.setText(result);
             }else {
-                ((SearchItemViewHolder)holder).getSearchItemBinding().textViewTopRight.setText(historyList.get(position).getMovieScore());
+                ((SearchItemViewHolder)holder).getSearchItemBinding().textViewTopRight.setText(searchMovieList.get(position).getMovieScore());
             }
         }else if(holder instanceof SearchItemFootViewHolder){
             Animation animation= AnimationUtils.loadAnimation(context,R.anim.anim_rotate);
@@ -107,7 +107,7 @@ public class SearchActivityAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // An empty list yields only the footer, at position 0.
-        if(position==historyList.size()){
+        if(position==searchMovieList.size()){
             return FOOT;
         }
         return super.getItemViewType(position);
@@ -115,7 +115,7 @@ public class SearchActivityAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return historyList.size()+1;
+        return searchMovieList.size()+1;
     }
 
     class SearchItemViewHolder extends RecyclerView.ViewHolder{

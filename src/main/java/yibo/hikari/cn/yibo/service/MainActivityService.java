@@ -229,7 +229,7 @@ public class MainActivityService {
      * 电视剧界面获取更多数据
      */
     public void getTeleplayMoreData(int currentPage, int pageSize, String movieType, Boolean isRefresh) {
-        GetTeleplayMoreDataInterface getMovieMoreDataInterface = new Retrofit.Builder()
+        GetTeleplayMoreDataInterface getTeleplayMoreDataInterface = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(GetTeleplayMoreDataInterface.class);
@@ -237,7 +237,7 @@ public class MainActivityService {
         postParam.setName("");
         postParam.setMovieLanguage("");
         postParam.setMovieType(movieType);
-        Call<ResponseBody> call = getMovieMoreDataInterface.getCall(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
+        Call<ResponseBody> call = getTeleplayMoreDataInterface.getCall(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 JsonUtils.object2json(postParam)), currentPage, pageSize);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -428,14 +428,14 @@ public class MainActivityService {
         new HttpClientService().executeTask(teleplayDataUrl, "", "GET", new IHttpBaseTaskHandler() {
             @Override
             public void onReponse(String json) {
-                MainActivityTeleplayFragmentTeleplayDataEvent movieDataEvent = new MainActivityTeleplayFragmentTeleplayDataEvent();
+                MainActivityTeleplayFragmentTeleplayDataEvent teleplayDataEvent = new MainActivityTeleplayFragmentTeleplayDataEvent();
                 if (json != null && !json.equals("")) {
-                    movieDataEvent = JsonUtils.jsonObject2Bean(json, MainActivityTeleplayFragmentTeleplayDataEvent.class);
+                    teleplayDataEvent = JsonUtils.jsonObject2Bean(json, MainActivityTeleplayFragmentTeleplayDataEvent.class);
                 } else {
-                    movieDataEvent.setMsg("网络开了小差，请稍后刷新！");
-                    movieDataEvent.setCode(404);
+                    teleplayDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                    teleplayDataEvent.setCode(404);
                 }
-                EventBus.getDefault().post(movieDataEvent);
+                EventBus.getDefault().post(teleplayDataEvent);
             }
         });
     }
@@ -448,16 +448,16 @@ public class MainActivityService {
         new HttpClientService().executeTask(url, "", "GET", new IHttpBaseTaskHandler() {
             @Override
             public void onReponse(String json) {
-                MainActivityVarietyFragmentVarietyDataEvent movieDataEvent = new MainActivityVarietyFragmentVarietyDataEvent();
+                MainActivityVarietyFragmentVarietyDataEvent varietyDataEvent = new MainActivityVarietyFragmentVarietyDataEvent();
                 if (json != null && !json.equals("")) {
-                    movieDataEvent = JsonUtils.jsonObject2Bean(json, MainActivityVarietyFragmentVarietyDataEvent.class);
-                    movieDataEvent.setRefresh(isRefresh);
+                    varietyDataEvent = JsonUtils.jsonObject2Bean(json, MainActivityVarietyFragmentVarietyDataEvent.class);
+                    varietyDataEvent.setRefresh(isRefresh);
                 } else {
-                    movieDataEvent.setMsg("网络开了小差，请稍后刷新！");
-                    movieDataEvent.setCode(404);
-                    movieDataEvent.setRefresh(isRefresh);
+                    varietyDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                    varietyDataEvent.setCode(404);
+                    varietyDataEvent.setRefresh(isRefresh);
                 }
-                EventBus.getDefault().post(movieDataEvent);
+                EventBus.getDefault().post(varietyDataEvent);
             }
         });
     }
@@ -510,16 +510,16 @@ public class MainActivityService {
         new HttpClientService().executeTask(url, "", "GET", new IHttpBaseTaskHandler() {
             @Override
             public void onReponse(String json) {
-                MainActivityAnimationFragmentAnimationDataEvent movieDataEvent = new MainActivityAnimationFragmentAnimationDataEvent();
+                MainActivityAnimationFragmentAnimationDataEvent animationDataEvent = new MainActivityAnimationFragmentAnimationDataEvent();
                 if (json != null && !json.equals("")) {
-                    movieDataEvent = JsonUtils.jsonObject2Bean(json, MainActivityAnimationFragmentAnimationDataEvent.class);
-                    movieDataEvent.setRefresh(isRefresh);
+                    animationDataEvent = JsonUtils.jsonObject2Bean(json, MainActivityAnimationFragmentAnimationDataEvent.class);
+                    animationDataEvent.setRefresh(isRefresh);
                 } else {
-                    movieDataEvent.setMsg("网络开了小差，请稍后刷新！");
-                    movieDataEvent.setCode(404);
-                    movieDataEvent.setRefresh(isRefresh);
+                    animationDataEvent.setMsg("网络开了小差，请稍后刷新！");
+                    animationDataEvent.setCode(404);
+                    animationDataEvent.setRefresh(isRefresh);
                 }
-                EventBus.getDefault().post(movieDataEvent);
+                EventBus.getDefault().post(animationDataEvent);
             }
         });
     }
