@@ -169,7 +169,6 @@ public class OpeningActivity extends BaseActivity {
         if(X5InitFinished&&DataFinished)binding.info.setText("程序初始化完成，请稍等..");
         if(jumped)return;
         jumped = true;
-        Intent intent = new Intent(this,MainActivity.class);
         Timer tExit = new Timer();
         //销毁event
         TimerTask task = new TimerTask() {

@@ -93,10 +93,10 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter{
         // Null, empty, the text "null" and "0.0" all count as no score. The fallback is 8 plus a
         // random value in [0,1) with one decimal, so 8.0 to 9.0, and it changes on every rebind.
         if(tempScore==null || tempScore.length()==0 || tempScore.equals("null") || tempScore.equals("0.0")) {
-            double a = Math.random();
-            DecimalFormat df1 = new DecimalFormat("#.0");
-            String score = String.valueOf(df1.format(8+a));
-            historyViewHolder.getHistoryItemBinding().textViewTopRight.setText(String.valueOf(df1.format(8+a)));
+            double random = Math.random();
+            DecimalFormat decimalFormat = new DecimalFormat("#.0");
+            String score = decimalFormat.format(8+random);
+            historyViewHolder.getHistoryItemBinding().textViewTopRight.setText(score);
         } else {
             historyViewHolder.getHistoryItemBinding().textViewTopRight.setText(historyList.get(position).getMovieScore());
         }
